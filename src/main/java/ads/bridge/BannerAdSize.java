@@ -1,0 +1,10 @@
+package ads.bridge;
+
+import model.BaseModel;
+
+/**
+ * Holds no state of its own: the constructor ignores all three arguments.
+ */
+public final class BannerAdSize extends BaseModel {
+  public BannerAdSize(boolean isFullWidth, int width, int height) {}
+}

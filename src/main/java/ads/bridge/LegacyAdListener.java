@@ -1,0 +1,7 @@
+package ads.bridge;
+
+/**
+ * Adds nothing to AdEventListener.
+ */
+@Deprecated
+public interface LegacyAdListener extends AdEventListener {}

@@ -1,0 +1,10 @@
+package ads.bridge;
+
+import model.BaseModel;
+
+/**
+ * Holds no state of its own: the constructor ignores all three arguments.
+ */
+public final class NativeAdSize extends BaseModel {
+  public NativeAdSize(boolean isFullWidth, int width, int height) {}
+}

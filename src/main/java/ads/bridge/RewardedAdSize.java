@@ -1,0 +1,10 @@
+package ads.bridge;
+
+import model.BaseModel;
+
+/**
+ * Holds no state of its own: the constructor ignores all three arguments.
+ */
+public final class RewardedAdSize extends BaseModel {
+  public RewardedAdSize(boolean isFullWidth, int width, int height) {}
+}

@@ -1,0 +1,8 @@
+package ads.bridge;
+
+/**
+ * A single action run through execute.
+ */
+public interface Task {
+  void execute();
+}

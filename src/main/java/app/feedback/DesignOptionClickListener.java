@@ -1,0 +1,36 @@
+package app.feedback;
+
+import android.view.View;
+
+import checks.Checks;
+
+import com.dalratra.darkmode.view.feedback.FeedbackFragment;
+
+import ui.FeedbackFormBindingBase;
+
+/**
+ * Toggles the design option on click and mirrors its selected state into the view model's
+ * isLoading value, which the submit listener reads back.
+ */
+public final class DesignOptionClickListener implements View.OnClickListener {
+    public final FeedbackFormBindingBase binding;
+    public final FeedbackFragment fragment;
+
+    public DesignOptionClickListener(FeedbackFormBindingBase binding, FeedbackFragment feedbackFragment) {
+        this.binding = binding;
+        this.fragment = feedbackFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = FeedbackFragment.initialMarker;
+        FeedbackFormBindingBase binding = this.binding;
+        Checks.requireParameter(binding, "$this_apply");
+        FeedbackFragment feedbackFragment = this.fragment;
+        Checks.requireParameter(feedbackFragment, "this$0");
+        binding.feedbackText.setError(null);
+        // Flips selection first so the value pushed next is the new state.
+        view.setSelected(!view.isSelected());
+        feedbackFragment.getViewModel().isLoading.j(view.isSelected());
+    }
+}

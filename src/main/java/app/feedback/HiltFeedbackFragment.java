@@ -1,0 +1,109 @@
+package app.feedback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+
+import com.google.android.gms.internal.ads.ar0;
+import com.dalratra.darkmode.view.feedback.FeedbackFragment;
+
+import components.ComponentOwner;
+import contextfix.ContextFixFlags;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base fragment that wraps its context for Hilt and injects the fragment once, whichever attach
+ * callback runs first.
+ */
+public abstract class HiltFeedbackFragment extends BaseFragment implements ComponentOwner {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean hasParentContext;
+    public boolean injected = false;
+
+    @Override
+    public final void A(Activity activity) {
+        this.U = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        // A retained fragment reattached to a new activity would keep a wrapper bound to the old
+        // one, so that case is rejected.
+        ar0.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        // The flag makes injection run once even if both attach paths fire.
+        if (!this.injected) {
+            this.injected = true;
+            FeedbackComponent component = (FeedbackComponent) generatedComponent();
+            FeedbackFragment fragment = (FeedbackFragment) this;
+            component.inject();
+        }
+    }
+
+    @Override
+    public final void B(Context context) {
+        super.B(context);
+        initContext();
+        if (!this.injected) {
+            this.injected = true;
+            FeedbackComponent component = (FeedbackComponent) generatedComponent();
+            FeedbackFragment fragment = (FeedbackFragment) this;
+            component.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater H(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.H(bundle);
+        // Inflated views get a wrapper context so views can reach the fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void initContext() {
+        // The wrapper is created lazily once and reused; the base context is read when first
+        // needed.
+        if (this.componentContext == null) {
+            Context context = super.k();
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.hasParentContext = ContextFixFlags.isDisabled(super.k());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field ensures other threads see a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory g() {
+        return ViewModelFactories.forFragment(this, super.g());
+    }
+
+    @Override
+    public final Context k() {
+        // Before attach there is no base context, so null is returned instead of a wrapper around
+        // null.
+        if (super.k() == null && !this.hasParentContext) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+}

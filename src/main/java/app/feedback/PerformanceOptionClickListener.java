@@ -1,0 +1,36 @@
+package app.feedback;
+
+import android.view.View;
+
+import checks.Checks;
+
+import com.dalratra.darkmode.view.feedback.FeedbackFragment;
+
+import ui.FeedbackFormBindingBase;
+
+/**
+ * Toggles the performance option on click and mirrors its selected state into the view model's
+ * isEnabled value, read later when building the feedback text.
+ */
+public final class PerformanceOptionClickListener implements View.OnClickListener {
+    public final FeedbackFormBindingBase binding;
+    public final FeedbackFragment fragment;
+
+    public PerformanceOptionClickListener(FeedbackFormBindingBase binding, FeedbackFragment feedbackFragment) {
+        this.binding = binding;
+        this.fragment = feedbackFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = FeedbackFragment.initialMarker;
+        FeedbackFormBindingBase binding = this.binding;
+        Checks.requireParameter(binding, "$this_apply");
+        FeedbackFragment feedbackFragment = this.fragment;
+        Checks.requireParameter(feedbackFragment, "this$0");
+        // Clears any empty-feedback error, since choosing an option makes the form valid.
+        binding.feedbackText.setError(null);
+        view.setSelected(!view.isSelected());
+        feedbackFragment.getViewModel().isEnabled.j(view.isSelected());
+    }
+}

@@ -1,0 +1,22 @@
+package app.main.marketplace
+
+import com.dalratra.darkmode.model.data.Resource
+import com.dalratra.darkmode.viewmodel.main.MainViewModel
+
+class MarketPlaceAppLoader(
+    private val viewModel: MainViewModel,
+    ) {
+  suspend fun execute() {
+     try {
+         // Loading(false) is only set if getApps returns or throws.
+         viewModel._appResult.value = Resource.Loading(true)
+         viewModel.repository.getApps()
+         viewModel._appResult.value = Resource.Loading(false)
+     } catch (e: Exception) {
+         // Loading is cleared before the error is published, so a failure never leaves the loading
+         // state on.
+         viewModel._appResult.value = Resource.Loading(false)
+         viewModel._appResult.value = Resource.Error(e)
+     }
+  }
+}

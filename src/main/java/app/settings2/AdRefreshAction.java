@@ -1,0 +1,20 @@
+package app.settings2;
+
+import ea.h_2;
+
+public final class AdRefreshAction extends h_2 implements da.a_2 {
+
+    public static final AdRefreshAction INSTANCE = new AdRefreshAction();
+
+    public AdRefreshAction() {
+        super(0);
+    }
+
+    /**
+     * Stateless callback shared through INSTANCE; a() does nothing but return u9.h_2.a.
+     */
+    @Override
+    public final Object a() {
+        return u9.h_2.a;
+    }
+}

@@ -1,0 +1,216 @@
+package app.settings2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.q_2;
+
+import com.dalratra.darkmode.R;
+
+import app.adapters.AdsAdapter;
+import app.ads.AdsManager;
+import app.base.ListAdapterBase;
+import app.base.ViewHolderBase;
+import app.model.Item;
+import app.utils.ViewUtils;
+
+import da.l_2;
+
+import ea.g_2;
+
+import u9.h_2;
+
+import ui.ActivityFrameBinding;
+import ui.ItemMarketBinding;
+import ui.ItemSwitchBinding;
+
+/**
+ * View types: 1 is the notification row, 2 is a switch row, 3 is an ad.
+ */
+public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item, ViewHolderBase<ViewDataBinding>> {
+
+    public final Context context;
+    public final AdsManager clickHandler;
+    public final l_2<Item, h_2> clickAction;
+
+    public SettingsAdapter(Context context, AdsManager clickHandler, SettingsActionHandler clickAction) {
+        super(new SettingsDiffCallback());
+        this.context = context;
+        this.clickHandler = clickHandler;
+        this.clickAction = clickAction;
+    }
+
+    /**
+     * The view type is chosen by matching the title against localized strings, so editing those
+     * string resources changes which rows become notification or ad rows.
+     */
+    @Override
+    public final int l(int position) {
+        Item item = g(position);
+        int type;
+        if (g_2.a(item.title, context.getString(R.string.notifications))) {
+            type = 1;
+        } else if (g_2.a(item.title, context.getString(R.string.ad))) {
+            type = 3;
+        } else {
+            type = 2;
+        }
+        return type;
+    }
+
+    @Override
+    public final LayoutInflater getLayoutInflater() {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        g_2.e(inflater, "from(context)");
+        return inflater;
+    }
+
+    /**
+     * Any type other than 1 or 2 is treated as an ad layout.
+     */
+    @Override
+    public final int getItemLayoutId(int viewType) {
+        return viewType != 1 ? (viewType != 2 ? R.layout.item_ad : R.layout.item_setting) : R.layout.item_setting_notification;
+    }
+
+    /**
+     * The holder is chosen by binding class and must match the layouts from getItemLayoutId. A
+     * binding that is not ItemMarketBinding or ActivityFrameBinding is cast to ItemSwitchBinding
+     * and throws if it is anything else.
+     */
+    @Override
+    public final ViewHolderBase<ViewDataBinding> onCreateViewHolder(ViewDataBinding binding) {
+        ViewHolderBase holder = binding instanceof ItemMarketBinding
+                ? new NotificationViewHolder((ItemMarketBinding) binding)
+                : binding instanceof ActivityFrameBinding
+                ? new AdViewHolder((ActivityFrameBinding) binding)
+                : new SettingViewHolder((ItemSwitchBinding) binding);
+        return holder;
+    }
+
+    /**
+     * Clears text and icon and shows the divider again, since bind hides the divider on the last
+     * row and a recycled holder would otherwise keep the old state.
+     */
+    @Override
+    public final void m(ViewHolderBase<ViewDataBinding> holder) {
+        ViewHolderBase viewHolder = holder;
+        g_2.f(viewHolder, "holder");
+
+        View view;
+        if (viewHolder instanceof SettingViewHolder) {
+            ItemSwitchBinding sItemSwitchBinding = ((SettingViewHolder) viewHolder).binding;
+            sItemSwitchBinding.titleView.setText(null);
+            sItemSwitchBinding.subtitleView.setText(null);
+            sItemSwitchBinding.iconView.setImageResource(R.drawable.ic_unchecked);
+            view = sItemSwitchBinding.divider;
+            g_2.e(view, "divider");
+            ViewUtils.show(view);
+        } else if (viewHolder instanceof NotificationViewHolder) {
+            ItemMarketBinding sItemMarketBinding = ((NotificationViewHolder) viewHolder).binding;
+            sItemMarketBinding.titleView.setText(null);
+            sItemMarketBinding.subtitleView.setText(null);
+            view = sItemMarketBinding.divider;
+            g_2.e(view, "divider");
+            ViewUtils.show(view);
+        } else if (viewHolder instanceof AdsAdapter.AdBannerHolder) {
+            ((AdsAdapter.AdBannerHolder) viewHolder).binding.adUnifiedContainer.removeAllViews();
+        }
+    }
+
+    /**
+     * a compares whole items with equals; b compares only id.
+     */
+    public static final class SettingsDiffCallback extends q_2.d_2 {
+
+        @Override
+        public final boolean a(Object t, Object t1) {
+            Item oldItem = (Item) t;
+            Item newItem = (Item) t1;
+            return g_2.a(oldItem, newItem);
+        }
+
+        @Override
+        public final boolean b(Object oldItem, Object newItem) {
+            Item sItem = (Item) oldItem;
+            Item sItem1 = (Item) newItem;
+            return sItem.id == sItem1.id;
+        }
+    }
+
+    public final class AdViewHolder extends ViewHolderBase<ActivityFrameBinding> {
+
+        public final ActivityFrameBinding binding;
+
+        @Override
+        public final void bind(int i) {
+            AdsManager ads = SettingsAdapter.this.clickHandler;
+            // Without an ads manager, the container stays empty.
+            if (ads != null) {
+                FrameLayout sNativeAdContainer = binding.adUnifiedContainer;
+                g_2.e(sNativeAdContainer, "binding.adUnifiedContainer");
+                ads.loadNativeAd(2, sNativeAdContainer, AdRefreshAction.INSTANCE, AdDismissAction.INSTANCE);
+            }
+        }
+
+        public AdViewHolder(ActivityFrameBinding binding) {
+            super(binding);
+            this.binding = binding;
+        }
+    }
+
+    public final class NotificationViewHolder extends ViewHolderBase<ItemMarketBinding> {
+
+        public final ItemMarketBinding binding;
+
+        @Override
+        public final void bind(int position) {
+            SettingsAdapter adapter = SettingsAdapter.this;
+            Item itemToBind = adapter.g(position);
+            ItemMarketBinding binding = this.binding;
+            binding.setItem(itemToBind);
+            binding.n();
+            // The last row has no divider
+            if (position == adapter.a() - 1) {
+                View view = binding.divider;
+                g_2.e(view, "divider");
+                view.setVisibility(8);
+            }
+            // A new listener is made on each bind, so a click reports the item now shown in this
+            // row.
+            a_5.setOnClickListener(new NotificationClickListener(adapter, itemToBind));
+        }
+
+        public NotificationViewHolder(ItemMarketBinding binding) {
+            super(binding);
+            this.binding = binding;
+        }
+    }
+
+    public final class SettingViewHolder extends ViewHolderBase<ItemSwitchBinding> {
+
+        public final ItemSwitchBinding binding;
+
+        @Override
+        public final void bind(int position) {
+            SettingsAdapter adapter = SettingsAdapter.this;
+            Item itemToBind = adapter.g(position);
+            ItemSwitchBinding binding = this.binding;
+            binding.setItem(itemToBind);
+            binding.n();
+            // Only a value equal to the localized "on" string shows the checked icon; any other
+            // value shows unchecked.
+            int icon = g_2.a(itemToBind.value, adapter.context.getString(R.string.on)) ? R.drawable.ic_checked : R.drawable.ic_unchecked;
+            binding.iconView.setImageResource(icon);
+            a_5.setOnClickListener(new SettingClickListener(adapter, itemToBind));
+        }
+
+        public SettingViewHolder(ItemSwitchBinding binding) {
+            super(binding);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.settings2;
+
+/**
+ * Implemented by the component returned from BaseHiltFragment.b(). inject() is called at most once
+ * per fragment instance.
+ */
+public interface SettingsFragmentInjector {
+
+    void inject();
+}

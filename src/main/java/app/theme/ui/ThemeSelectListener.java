@@ -1,0 +1,61 @@
+package app.theme.ui;
+
+import android.app.Activity;
+
+import androidx.activity.p;
+
+import com.dalratra.darkmode.view.settings.theme.ThemesFragment;
+import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel;
+
+import app.settings.tasks.SetTheme;
+
+import async.CoroutineLauncher;
+
+import dispatch.CoroutineDispatchers;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import model.SwitchItem;
+
+import kotlin.Unit;
+
+/**
+ * Kotlin function of arity 1, which is why super(1) is called. It is invoked with the chosen theme
+ * item.
+ */
+public final class ThemeSelectListener extends Lambda implements Function1 {
+
+    public final ThemesFragment fragment;
+
+    public ThemeSelectListener(ThemesFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        invoke((SwitchItem)p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(SwitchItem it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        int ZERO = ThemesFragment.ZERO;
+        ThemesFragment themesFragment = this.fragment;
+        SettingsViewModel settingsViewModel = themesFragment.getSettingsViewModel();
+        settingsViewModel.getClass();
+        // SetTheme is only launched on the background dispatcher. The recreate below does not wait
+        // for it to finish.
+        CoroutineLauncher.launch(p.m(settingsViewModel), CoroutineDispatchers.background, (new SetTheme(settingsViewModel, it, null)), 2);
+        Activity activity = themesFragment.getActivity();
+        // getActivity() is null once the fragment is detached. The recreate is then skipped.
+        if (activity != null) {
+            activity.recreate();
+        }
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.dalratra.darkmode.model.repository.settings;
+
+import com.google.gson.reflect.TypeToken;
+import com.dalratra.darkmode.model.data.aide.Language;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the generic List element type at runtime, so Gson can build Language elements.
+ */
+public final class SettingsRepositoryImp$fetchLanguages$type$1 extends TypeToken<List<? extends Language>> {
+}

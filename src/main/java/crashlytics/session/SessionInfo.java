@@ -1,0 +1,6 @@
+package crashlytics.session;
+
+/**
+ * Information about a native session.
+ */
+public interface SessionInfo {}

@@ -1,0 +1,27 @@
+package recreation;
+
+import androidx.fragment.app.FragmentActivity;
+
+import core.Unit;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Recreates the activity immediately so the new language takes effect.
+ */
+public final class RecreateActivityAction extends Lambda implements Function0 {
+    public final FragmentActivity activity;
+
+    public RecreateActivityAction(FragmentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        activity.recreate();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package recreation;
+
+import core.Unit;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Shared no-argument callback that does nothing and returns Unit.
+ */
+public final class UnitFunction extends Lambda implements Function0 {
+    public static final UnitFunction INSTANCE = new UnitFunction();
+
+    public UnitFunction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

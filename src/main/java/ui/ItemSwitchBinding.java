@@ -1,0 +1,36 @@
+package ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import items.Item;
+
+/**
+ * Base for a row with an icon switch. It binds an item's title and subtitle, and holds the row
+ * view separately from the root.
+ */
+public abstract class ItemSwitchBinding extends ViewDataBinding {
+    public final AppCompatImageView iconView;
+    public Item mItem;
+    public final View root;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView titleView;
+
+    public ItemSwitchBinding(Object bindingComponent, View root, View userview,
+                                 AppCompatImageView iconView, AppCompatTextView subtitleView,
+                                 AppCompatTextView titleView) {
+        super(bindingComponent, root, 0);
+        // The root field holds the view passed in as userview, which is not the root given to
+        // super.
+        this.root = userview;
+        this.iconView = iconView;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+
+    public abstract void setItem(Item item);
+
+}

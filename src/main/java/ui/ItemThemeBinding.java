@@ -1,0 +1,34 @@
+package ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import items.SwitchItem;
+
+/**
+ * Base for a theme choice row. It binds a switch item's title and checked state to the two icons.
+ */
+public abstract class ItemThemeBinding extends ViewDataBinding {
+    public final AppCompatImageView checkedIcon;
+    public final AppCompatTextView nameView;
+    public SwitchItem mSwitchItem;
+    public final AppCompatImageView selectedIcon;
+    public final View root;
+
+    public ItemThemeBinding(Object bindingComponent, View root, View userview,
+                             AppCompatImageView checkedIcon, AppCompatImageView selectedIcon,
+                             AppCompatTextView nameView) {
+        super(bindingComponent, root, 0);
+        // The root field takes the userview argument, which here is the divider view, not the
+        // binding root.
+        this.root = userview;
+        this.checkedIcon = checkedIcon;
+        this.selectedIcon = selectedIcon;
+        this.nameView = nameView;
+    }
+    public abstract void setSwitchItem(SwitchItem switchItem);
+
+}
