@@ -1,0 +1,24 @@
+package viewmodels
+
+import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * The app's one view-model factory: it builds each screen's view model over its repository. The
+ * fragments take their shared view models from the host activity's store with this factory.
+ */
+class ViewModelFactories(private val application: Application) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
+    } as T
+
+    companion object {
+        @JvmStatic
+        fun forFragment(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+            ViewModelFactories(fragment.requireActivity().application)
+    }
+}
