@@ -10,7 +10,8 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
 
-import c0.u_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import com.dalratra.darkmode.R
 import com.dalratra.darkmode.view.splash.SplashActivity
@@ -19,7 +20,7 @@ object NotificationHelper {
     @JvmStatic
     @SuppressLint("UnspecifiedImmutableFlag")
     fun showNotification(context: Context, title: String, message: String) {
-        val notificationColor = d0.a_2.b(context, R.color.green_65C078)
+        val notificationColor = ContextCompat.getColor(context, R.color.green_65C078)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Creating a channel that already exists with the same id does nothing, so calling this on
         // every notification is fine. The channel id is the package name, matching the builder
@@ -50,31 +51,24 @@ object NotificationHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
         )
-        val builder = u_2(context, context.packageName)
+        val builder = NotificationCompat.Builder(context, context.packageName)
             .apply {
-                e(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
-                q.run {
-                    ledARGB = notificationColor
-                    ledOnMS = 1000
-                    ledOffMS = 2000
-                    // Clears the show-lights bit and then sets it, so the LED settings above take
-                    // effect.
-                    flags = (flags and Notification.FLAG_SHOW_LIGHTS.inv()) or Notification.FLAG_SHOW_LIGHTS
-                }
+                setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
+                // Sets the LED colour and timing together with the show-lights flag.
+                setLights(notificationColor, 1000, 2000)
 
-                n = Notification.PRIORITY_HIGH
-                i = 0
-                q.icon = R.drawable.ic_logo
+                priority = Notification.PRIORITY_HIGH
+                setSmallIcon(R.drawable.ic_logo)
 
-                g = pendingIntent
-                d(title)
-                f = u_2.b(message)
+                setContentIntent(pendingIntent)
+                setContentTitle(title)
+                setContentText(message)
 
-                c()
+                setAutoCancel(true)
             }
 
         // A fixed id of 1 makes each new notification replace the previous one instead of
         // stacking.
-        notificationManager.notify(1, builder.a())
+        notificationManager.notify(1, builder.build())
     }
 }

@@ -17,8 +17,8 @@ import com.dalratra.darkmode.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nativeads.BaseActivity
-import prefs.PreferencesHolder
+import base.BaseActivity
+import prefs.AppPreferences
 import ui.BottomNavBindingBase
 import java.util.Date
 
@@ -32,21 +32,23 @@ class MainActivity : BaseActivity() {
     /**
      * Must be set before the first onPause, which reads it; otherwise that access throws.
      */
-    lateinit var preferences: PreferencesHolder
+    lateinit var preferences: AppPreferences
     lateinit var binding: BottomNavBindingBase
     private lateinit var navController: NavController
+    @JvmField
     var appOpenAdManager: AdsManager? = null
     var adCooldown = false
     var wasPaused = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        preferences = AppPreferences(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         navController = findNavController(R.id.nav_host_main)
 
         // Setup BottomNavigationView
-        binding.bottomNavMain.setupWithNavController(navController)
+        binding.bottomNav.setupWithNavController(navController)
 
         navController.addOnDestinationChangedListener(navListener)
 
@@ -125,7 +127,7 @@ class MainActivity : BaseActivity() {
         // showAppOpenAd.
         val date = Date().time
         preferences.apply{
-            instance.edit().putLong("AppOpenAd-Place2", date).apply()
+            sharedPreferences.edit().putLong("AppOpenAd-Place2", date).apply()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dalratra.darkmode.view.splash
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -8,20 +9,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import ads.AdManager
+import app.ads.AdsManager
 import base.BaseFullScreenActivity
 import com.dalratra.darkmode.Application
 import com.dalratra.darkmode.R
-import com.dalratra.darkmode.worker.PeriodicWorker
+import com.dalratra.darkmode.aide.workers.PeriodicWorker
 import extensions.beGone
 import java.util.concurrent.TimeUnit
-import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
 import ui.ProgressTextBindingBase
-import viewmodel.BaseViewModel
+import base.BaseViewModel
+import com.dalratra.darkmode.view.main.MainActivity
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseFullScreenActivity() {
@@ -38,11 +39,10 @@ class SplashActivity : BaseFullScreenActivity() {
 
     override fun initObservers() {}
 
-    var adManager: AdManager? = null
+    var adManager: AdsManager? = null
 
     lateinit var binding: ProgressTextBindingBase
 
-    @Inject
     lateinit var preferences: AppPreferences
 
     override fun onResume() {
@@ -62,7 +62,7 @@ class SplashActivity : BaseFullScreenActivity() {
         // Runs on every resume, so returning to this screen starts another delay and ad load.
         lifecycleScope.launch(Main) {
             delay(2000)
-            adManager = (applicationContext as Application).adManager
+            adManager = (applicationContext as Application).adsManager
             // The first lambda runs once the ad has loaded and shows it with a 15000 timeout; the
             // trailing lambda is the load-failure path.
             adManager?.loadAppOpenAd({
@@ -70,8 +70,8 @@ class SplashActivity : BaseFullScreenActivity() {
                     this@SplashActivity,
                     "AppOpenAd-Place1",
                     15000,
-                    onShowSuccess = onShowSuccess(),
-                    onShowFail = onShowFail()
+                    onAdDismiss = onShowSuccess(),
+                    onAdFailed = onShowFail()
                 )
             }) {
                 // On failure the loading views are hidden first, then home is opened 2000 ms
@@ -85,14 +85,20 @@ class SplashActivity : BaseFullScreenActivity() {
     }
 
     private fun toHomeActivity() {
-        // Reuses this activity's own intent, adding a flag that asks the started activity to
-        // finish the current one.
-        intent.putExtra("isFinishCurrentActivity", true)
-        startActivity(intent)
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+
+    fun onShowSuccess(): () -> Unit = { toHomeActivity() }
+
+    fun onShowFail(): () -> Unit = {
+        hideLoadingViews(this)
+        toHomeActivity()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        preferences = AppPreferences(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
     }
 }
