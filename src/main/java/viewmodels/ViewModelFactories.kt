@@ -4,6 +4,9 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.settings.SettingsRepositoryImp
+import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel
+import prefs.AppPreferences
 
 /**
  * The app's one view-model factory: it builds each screen's view model over its repository. The
@@ -13,6 +16,7 @@ class ViewModelFactories(private val application: Application) : ViewModelProvid
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        SettingsViewModel::class.java -> SettingsViewModel(SettingsRepositoryImp(application, AppPreferences(application)))
         else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
     } as T
 

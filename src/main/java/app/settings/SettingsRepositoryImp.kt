@@ -8,19 +8,20 @@ import com.dalratra.darkmode.R
 import com.dalratra.darkmode.model.data.aide.Language
 import app.model.Item
 import app.model.SwitchItem
-import app.preferences.AppPreferences
+import com.dalratra.darkmode.model.repository.settings.LanguageListToken
+import prefs.AppPreferences
 
 class SettingsRepositoryImp(
-    private val context: Context,
-    private val preferences: AppPreferences
+    @JvmField val context: Context,
+    @JvmField val preferences: AppPreferences
 ) : SettingsRepository {
 
     /**
      * Null means not loaded; the load methods only build their lists when the value is null.
      */
-    private val themeOptions: MutableLiveData<List<SwitchItem>> = MutableLiveData(null)
-    private val languages: MutableLiveData<List<Language>> = MutableLiveData(null)
-    private val settingItems: MutableLiveData<List<Item>> = MutableLiveData(null)
+    @JvmField val themeOptions: MutableLiveData<List<SwitchItem>> = MutableLiveData(null)
+    @JvmField val languages: MutableLiveData<List<Language>> = MutableLiveData(null)
+    @JvmField val settingItems: MutableLiveData<List<Item>> = MutableLiveData(null)
 
     override fun getThemeOptions() = themeOptions
     override fun getLanguages() = languages
@@ -29,7 +30,7 @@ class SettingsRepositoryImp(
     override fun loadThemes() {
         if (themeOptions.value == null) {
             // map the saved night mode to a theme option id
-            val savedTheme = when (preferences.prefs.getInt("theme", -1)) {
+            val savedTheme = when (preferences.sharedPreferences.getInt("theme", -1)) {
                 AppCompatDelegate.MODE_NIGHT_NO -> 1
                 AppCompatDelegate.MODE_NIGHT_YES -> 2
                 else -> 0
@@ -62,7 +63,7 @@ class SettingsRepositoryImp(
                 LanguageListToken().type
             )
             if (!lang.isNullOrEmpty()) {
-                val savedLanguage = preferences.prefs.getString("lang", null)
+                val savedLanguage = preferences.sharedPreferences.getString("lang", null)
                 // A missing or "default" saved language falls back to the first entry, so
                 // languages.json is expected to list that entry first.
                 if (savedLanguage != null && savedLanguage != "default") {
@@ -79,7 +80,7 @@ class SettingsRepositoryImp(
     }
 
     override fun getNotificationText(): String {
-        val notification = preferences.prefs.getBoolean("notification", false)
+        val notification = preferences.sharedPreferences.getBoolean("notification", false)
         return if (notification) {
             context.getString(R.string.on)
         } else {
@@ -98,7 +99,7 @@ class SettingsRepositoryImp(
                 if (selectedTheme.id != theme.id) {
                     // Saves the option id here, while loadThemes reads back the night-mode
                     // constant; the two only line up for equal numbers.
-                    preferences.prefs.edit().putInt("theme", theme.id).apply()
+                    preferences.sharedPreferences.edit().putInt("theme", theme.id).apply()
                     themes.forEach {
                         it.checked = it.id == theme.id
                     }
@@ -132,7 +133,7 @@ class SettingsRepositoryImp(
         languages.value?.let { langs ->
             langs.find { it.selected }?.let { prevSelected ->
                 if (prevSelected.id != language.id) {
-                    preferences.prefs.edit().putString("lang", language.lang).apply()
+                    preferences.sharedPreferences.edit().putString("lang", language.lang).apply()
                     langs.forEach {
                         it.selected = it.id == language.id
                     }
@@ -143,7 +144,7 @@ class SettingsRepositoryImp(
         }
     }
 
-    private fun updateLanguageSetting(language: Language) {
+    fun updateLanguageSetting(language: Language) {
         settingItems.value?.let { settings ->
             settings.find { it.title == context.getString(R.string.language) }?.let {
                 it.value = language.name
@@ -153,7 +154,7 @@ class SettingsRepositoryImp(
         }
     }
 
-    private fun updateThemeSetting(theme: SwitchItem) {
+    fun updateThemeSetting(theme: SwitchItem) {
         settingItems.value?.let { settings ->
             settings.find { it.title == context.getString(R.string.theme) }?.let {
                 it.value = theme.name

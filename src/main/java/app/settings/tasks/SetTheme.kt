@@ -2,7 +2,7 @@ package app.settings.tasks
 
 import app.settings.SettingsRepositoryImp
 import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel
-import theme.SwitchItem
+import app.model.SwitchItem
 
 class SetTheme(
     private val viewModel: SettingsViewModel,

@@ -2,24 +2,24 @@ package com.dalratra.darkmode.model.data.aide;
 
 import com.dalratra.darkmode.base.model.data.remote.response.BaseResponse;
 
-import ea.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Language option from the response; selected is also mutable locally through setSelected.
  */
 public final class Language extends BaseResponse {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("lang")
+    @SerializedName("lang")
     private String lang;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("selected")
+    @SerializedName("selected")
     private boolean selected;
     public final int getId() {
         return this.id;
@@ -55,9 +55,9 @@ public final class Language extends BaseResponse {
             Language language = (Language)other;
             if(this.id != language.id) {
                 return false;
-            } else if(!g_2.a(this.lang, language.lang)) {
+            } else if(!Intrinsics.areEqual(this.lang, language.lang)) {
                 return false;
-            } else if(!g_2.a(this.name, language.name)) {
+            } else if(!Intrinsics.areEqual(this.name, language.name)) {
                 return false;
             } else {
                 // The selected flag takes part in equality, so the same language selected and

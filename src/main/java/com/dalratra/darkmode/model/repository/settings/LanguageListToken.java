@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Subclassing keeps the generic List element type at runtime, so Gson can build Language elements.
  */
-public final class SettingsRepositoryImp$fetchLanguages$type$1 extends TypeToken<List<? extends Language>> {
+public final class LanguageListToken extends TypeToken<List<? extends Language>> {
 }
