@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import model.BaseModel;
+import com.dalratra.darkmode.base.model.data.local.BaseModel;
 
 /**
  * Holds no state of its own: the constructor ignores all three arguments.

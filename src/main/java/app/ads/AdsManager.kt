@@ -4,39 +4,26 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.os.Build
-import android.os.RemoteException
 import android.util.Log
 import android.widget.FrameLayout
 
 import androidx.core.content.edit
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentActivity
 
 import base.BaseActivity
 
-import com.google.android.gms.internal.ads.cq
-import com.google.android.gms.internal.ads.k20
-import com.google.android.gms.internal.ads.mz
-import com.google.android.gms.internal.ads.nr
-import com.google.android.gms.internal.ads.os
-import com.google.android.gms.internal.ads.vk
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalratra.darkmode.R
 
 import java.util.Date
-
-import r3.k_2
-
-import u4.l_2
-
-import y3.e3_2
-import y3.e4_2
-import y3.f3_2
-import y3.f4_2
-import y3.i0_2
-import y3.m0_2
-import y3.r_2
-import y3.t_2
-import y3.w3_2
 
 /**
  * Holds one cached app-open ad and one cached interstitial; each kind has a loading flag so that
@@ -48,15 +35,15 @@ class AdsManager(applicationContext: Context) {
     val prefs: SharedPreferences
     val analytics: FirebaseAnalytics
 
-    var appOpenAd: t3.a_2? = null
+    var appOpenAd: AppOpenAd? = null
     var appOpenLoading = false
     var appOpenShowing = false
 
-    var interstitialAd: d4.a_2? = null
+    var interstitialAd: InterstitialAd? = null
     var interstitialLoading = false
     var interstitialShowing = false
 
-    var rewardAd: h4.b_2? = null
+    var rewardAd: RewardedAd? = null
 
     var adLoadTime = 0L
 
@@ -81,13 +68,13 @@ class AdsManager(applicationContext: Context) {
             if (!appOpenLoading && appOpenAd == null) {
                 appOpenLoading = true
 
-                val adRequest = r3.f_2(r3.f_2.a_2())
+                val adRequest = AdRequest.Builder().build()
                 val adUnitId = context.getString(R.string.app_open_ad_id)
-                val loadCallback = object : t3.a_2.a_3() {
-                    override fun z(ad: Any?) {
-                        val appOpenAd = ad as t3.a_2
+                val loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+                    override fun onAdLoaded(ad: AppOpenAd) {
+                        val appOpenAd = ad
 
-                        analytics.a("AppOpenAd_onAdLoaded")
+                        analytics.logEvent("AppOpenAd_onAdLoaded", null)
                         Log.i("AdsManager", "AppOpenAd_onAdLoaded")
 
                         this@AdsManager.appOpenAd = appOpenAd
@@ -99,8 +86,8 @@ class AdsManager(applicationContext: Context) {
                         onAdLoaded?.invoke()
                     }
 
-                    override fun u(errorCode: k_2) {
-                        analytics.a("AppOpenAd_onAdFailedToLoad")
+                    override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                        analytics.logEvent("AppOpenAd_onAdFailedToLoad", null)
                         Log.e("AdsManager", "AppOpenAd_onAdFailedToLoad: " + errorCode)
 
                         this@AdsManager.appOpenAd = null
@@ -110,35 +97,7 @@ class AdsManager(applicationContext: Context) {
                     }
                 }
 
-                l_2.j(adUnitId, "adUnitId cannot be null.")
-                l_2.d("#008 Must be called on the main UI thread.")
-                cq.a(context)
-                // When both flags are true, the load is handed to the background executor and the
-                // code returns early, so the synchronous path below is skipped.
-                if (nr.d.d() as Boolean) {
-                    if (t_2.d.c.a(cq.ka) as Boolean) {
-                        // load on the background executor instead
-                        c4.c_2.b.execute(t3.b_2(context, adUnitId, adRequest, loadCallback, 0))
-                        return
-                    }
-                }
-                val requestParcel = adRequest.a
-                val adapterCreator = mz()
-                try {
-                    val adSize = f4_2.v()
-                    val adManager = y3.g_2(
-                        r_2.f.b, context,
-                        adSize,
-                        adUnitId,
-                        adapterCreator
-                    ).d(context, false) as m0_2?
-                    if (adManager != null) {
-                        adManager.s1(vk(loadCallback, adUnitId))
-                        adManager.h3(e4_2.a(context, requestParcel))
-                    }
-                } catch (e: RemoteException) {
-                    c4.l_2.i("#007 Could not call remote method.", e)
-                }
+                AppOpenAd.load(context, adUnitId, adRequest, loadCallback)
             }
         } else {
             // Offline is reported as a failure without changing the loading state.
@@ -154,24 +113,24 @@ class AdsManager(applicationContext: Context) {
             if (!interstitialLoading && interstitialAd == null) {
                 interstitialLoading = true
 
-                val adRequest = r3.f_2(r3.f_2.a_2())
-                d4.a_2.b(
+                val adRequest = AdRequest.Builder().build()
+                InterstitialAd.load(
                     context,
                     context.getString(R.string.interstitial_ad_id),
                     adRequest,
-                    object : d4.b_2() {
-                        override fun z(ad: Any?) {
-                            val interstitialAd = ad as d4.a_2
+                    object : InterstitialAdLoadCallback() {
+                        override fun onAdLoaded(ad: InterstitialAd) {
+                            val interstitialAd = ad
 
-                            analytics.a("InterstitialAd_onAdLoaded")
+                            analytics.logEvent("InterstitialAd_onAdLoaded", null)
                             Log.i("AdsManager", "InterstitialAd_onAdLoaded")
 
                             this@AdsManager.interstitialAd = interstitialAd
                             this@AdsManager.interstitialLoading = false
                         }
 
-                        override fun u(error: k_2) {
-                            analytics.a("InterstitialAd_onAdFailedToLoad")
+                        override fun onAdFailedToLoad(error: LoadAdError) {
+                            analytics.logEvent("InterstitialAd_onAdFailedToLoad", null)
                             Log.e("AdsManager", "InterstitialAd_onAdFailedToLoad: " + error)
 
                             this@AdsManager.interstitialAd = null
@@ -189,58 +148,23 @@ class AdsManager(applicationContext: Context) {
     fun loadNativeAd(nativeAdViewSize: Int, layout: FrameLayout, onAdLoaded: (() -> Unit)?, onAdFailed: () -> Unit) {
         if (isNetworkAvailable()) {
             val adLoadCallback = NativeAdEventListener(this, onAdFailed, onAdLoaded)
-            val adRequest = r3.f_2(r3.f_2.a_2())
+            val adRequest = AdRequest.Builder().build()
 
-            val builder = y3.k_2(
-                r_2.f.b, context,
-                context.getString(R.string.native_advanced_ad_id),
-                mz()
-            ).d(context, false) as i0_2
+            val builder = AdLoader.Builder(
+                context,
+                context.getString(R.string.native_advanced_ad_id)
+            )
 
             val listener = NativeAdLoadListener(this, nativeAdViewSize, layout)
-            try {
-                builder.H3(k20(listener))
-            } catch (e: RemoteException) {
-                c4.l_2.h("Failed to add google native ad listener", e)
-            }
+            builder.forNativeAd(listener)
 
-            try {
-                builder.W1(
-                    os(
-                        4,
-                        false,
-                        -1,
-                        false,
-                        1,
-                        null,
-                        true,
-                        3,
-                        0,
-                        false,
-                        1 - 1
-                    )
-                )
-            } catch (e: RemoteException) {
-                c4.l_2.h("Failed to specify native ad options", e)
-            }
+            builder.withNativeAdOptions(NativeAdOptions.Builder().build())
 
-            try {
-                builder.W0(w3_2(adLoadCallback))
-            } catch (e: RemoteException) {
-                c4.l_2.h("Failed to set AdListener.", e)
-            }
+            builder.withAdListener(adLoadCallback)
 
-            var adLoader: r3.e
-            try {
-                adLoader = r3.e(context, builder.e())
-            } catch (e: RemoteException) {
-                c4.l_2.e("Failed to build AdLoader.", e)
-                // If building the loader fails, a placeholder loader is still made, so
-                // `adLoader.a(adRequest)` below always runs.
-                adLoader = r3.e(context, e3_2(f3_2()))
-            }
+            val adLoader: AdLoader = builder.build()
 
-            adLoader.a(adRequest)
+            adLoader.loadAd(adRequest)
         } else {
             onAdFailed()
         }
@@ -276,16 +200,16 @@ class AdsManager(applicationContext: Context) {
                     putLong(sp, currentTime)
                 }
 
-                // The callback is attached before `appOpenShowing` is set and before `d(activity)`
+                // The callback is attached before `appOpenShowing` is set and before `show(activity)`
                 // is called, so a dismiss or failure reported by the show is delivered to the
                 // callback.
-                appOpenAd?.c(AppOpenAdCallback(this, onAdDismiss, onAdFailed))
+                appOpenAd?.setFullScreenContentCallback(AppOpenAdCallback(this, onAdDismiss, onAdFailed))
                 // Set before showing so that a second call arriving while the ad is on screen
                 // returns early at the guard above.
                 appOpenShowing = true
-                appOpenAd?.d(activity)
+                appOpenAd?.show(activity)
             } else {
-                analytics.a("AppOpenAd_Req_Before_Interval")
+                analytics.logEvent("AppOpenAd_Req_Before_Interval", null)
                 Log.i("AdsManager", "AppOpenAd_Req_Before_Interval")
 
                 onAdFailed()
@@ -301,7 +225,7 @@ class AdsManager(applicationContext: Context) {
     }
 
     fun showInterstitialAd(
-        activity: y_2,
+        activity: FragmentActivity,
         sp: String,
         onAdDismiss: (() -> Unit)?,
         onAdFailed: () -> Unit
@@ -327,11 +251,11 @@ class AdsManager(applicationContext: Context) {
                     putLong(sp, currentTime)
                 }
 
-                interstitialAd?.c(InterstitialAdCallback(this, onAdDismiss, onAdFailed))
+                interstitialAd?.setFullScreenContentCallback(InterstitialAdCallback(this, onAdDismiss, onAdFailed))
                 interstitialShowing = true
-                interstitialAd?.e(activity)
+                interstitialAd?.show(activity)
             } else {
-                analytics.a("InterstitialAd_Req_Before_Interval")
+                analytics.logEvent("InterstitialAd_Req_Before_Interval", null)
                 Log.i("AdsManager", "InterstitialAd_Req_Before_Interval")
 
                 onAdFailed()

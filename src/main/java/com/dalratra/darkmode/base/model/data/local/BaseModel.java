@@ -3,7 +3,7 @@ package com.dalratra.darkmode.base.model.data.local;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ea.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable base with no fields; the parcel holds only a single int marker.
@@ -21,7 +21,7 @@ public class BaseModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Must stay paired with the readInt in createFromParcel, or the parcel read position
         // shifts.
         out.writeInt(1);
@@ -30,7 +30,7 @@ public class BaseModel implements Parcelable {
     public static final class BaseModelCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The marker value is read and ignored; a new empty instance is always returned.
             parcel.readInt();
             return new BaseModel();
