@@ -11,7 +11,7 @@ import items.Item;
  * Base for a list row that shows an item's title and subtitle above a divider. Subclasses redraw
  * when setItem is called.
  */
-public abstract class ItemMarketBinding extends ViewDataBinding {
+public abstract class ItemMarketBinding extends BindingBase {
     public final View divider;
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the "more" screen, holding its list of entries.
  */
-public abstract class ListMoreBinding extends ViewDataBinding {
+public abstract class ListMoreBinding extends BindingBase {
     public final RecyclerView moreList;
 
     public ListMoreBinding(Object bindingComponent, View root, RecyclerView moreList) {

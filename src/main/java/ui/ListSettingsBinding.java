@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the settings screen, holding its list of settings rows.
  */
-public abstract class ListSettingsBinding extends ViewDataBinding {
+public abstract class ListSettingsBinding extends BindingBase {
     public final RecyclerView settingsList;
 
     public ListSettingsBinding(Object bindingComponent, View root, RecyclerView settingsList) {
