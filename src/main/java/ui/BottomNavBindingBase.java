@@ -9,7 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Base binding that exposes the bottom navigation view.
  */
-public abstract class BottomNavBindingBase extends ViewDataBinding {
+public abstract class BottomNavBindingBase extends BindingBase {
 
     public final BottomNavigationView bottomNav;
 
