@@ -68,16 +68,16 @@ public final class FeedbackFormBinding extends FeedbackFormBindingBase {
         // Points each included binding back at this binding; the null checks tolerate a missing
         // include.
         if (this.designItem != null) {
-            this.designItem.O = this;
+            setContainedBinding(this.designItem);
         }
         if (this.experienceItem != null) {
-            this.experienceItem.O = this;
+            setContainedBinding(this.experienceItem);
         }
         if (this.functionalityItem != null) {
-            this.functionalityItem.O = this;
+            setContainedBinding(this.functionalityItem);
         }
         if (this.performanceItem != null) {
-            this.performanceItem.O = this;
+            setContainedBinding(this.performanceItem);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -99,10 +99,10 @@ public final class FeedbackFormBinding extends FeedbackFormBindingBase {
         // Titles are loaded from resources only on a full invalidate; otherwise they are left
         // unchanged.
         if ((flags & 32) != 0) {
-            designTitle = I.getResources().getString(R.string.improve_design);
-            experienceTitle = I.getResources().getString(R.string.improve_experience);
-            functionalityTitle = I.getResources().getString(R.string.improve_functionality);
-            performanceTitle = I.getResources().getString(R.string.improve_performance);
+            designTitle = getRoot().getResources().getString(R.string.improve_design);
+            experienceTitle = getRoot().getResources().getString(R.string.improve_experience);
+            functionalityTitle = getRoot().getResources().getString(R.string.improve_functionality);
+            performanceTitle = getRoot().getResources().getString(R.string.improve_performance);
         } else {
             performanceTitle = null;
             designTitle = null;
@@ -116,10 +116,10 @@ public final class FeedbackFormBinding extends FeedbackFormBindingBase {
             this.performanceItem.setTitle(performanceTitle);
         }
         // Every pass also runs each child binding, whatever the dirty bits are.
-        this.designItem.m();
-        this.experienceItem.m();
-        this.functionalityItem.m();
-        this.performanceItem.m();
+        executeBindingsOn(this.designItem);
+        executeBindingsOn(this.experienceItem);
+        executeBindingsOn(this.functionalityItem);
+        executeBindingsOn(this.performanceItem);
     }
 
     @Override
@@ -158,5 +158,15 @@ public final class FeedbackFormBinding extends FeedbackFormBindingBase {
 
     @Override
     public final void setPresenter() {
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -46,8 +46,16 @@ public final class ItemTitleTextBinding extends ItemTitleBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    g();
+    notifyChange();
     super.requestRebind();
+  }
+
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   public final void executeBindings() {

@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalratra.darkmode.view.feedback.FeedbackFragment;
 
@@ -25,12 +25,12 @@ public final class DesignOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = FeedbackFragment.initialMarker;
         FeedbackFormBindingBase binding = this.binding;
-        Checks.requireParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         FeedbackFragment feedbackFragment = this.fragment;
-        Checks.requireParameter(feedbackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         binding.feedbackText.setError(null);
         // Flips selection first so the value pushed next is the new state.
         view.setSelected(!view.isSelected());
-        feedbackFragment.getViewModel().isLoading.j(view.isSelected());
+        feedbackFragment.getViewModel().isLoading.setValue(view.isSelected());
     }
 }

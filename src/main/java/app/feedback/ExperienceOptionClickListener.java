@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalratra.darkmode.view.feedback.FeedbackFragment;
 
@@ -25,12 +25,12 @@ public final class ExperienceOptionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int i = FeedbackFragment.initialMarker;
         FeedbackFormBindingBase binding = this.binding;
-        Checks.requireParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         FeedbackFragment feedbackFragment = this.fragment;
-        Checks.requireParameter(feedbackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         // Clears any empty-feedback error, since choosing an option makes the form valid.
         binding.feedbackText.setError(null);
         view.setSelected(!view.isSelected());
-        feedbackFragment.getViewModel().isRefreshing.j(view.isSelected());
+        feedbackFragment.getViewModel().isRefreshing.setValue(view.isSelected());
     }
 }

@@ -2,6 +2,7 @@ package app.feedback;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,14 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import com.google.android.gms.internal.ads.ar0;
 import com.dalratra.darkmode.view.feedback.FeedbackFragment;
 
-import components.ComponentOwner;
-import contextfix.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodels.ViewModelFactories;
 
@@ -24,20 +24,20 @@ import viewmodels.ViewModelFactories;
  * Base fragment that wraps its context for Hilt and injects the fragment once, whichever attach
  * callback runs first.
  */
-public abstract class HiltFeedbackFragment extends BaseFragment implements ComponentOwner {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class HiltFeedbackFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext;
     public boolean injected = false;
 
     @Override
-    public final void A(Activity activity) {
-        this.U = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one, so that case is rejected.
-        ar0.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The flag makes injection run once even if both attach paths fire.
         if (!this.injected) {
@@ -49,8 +49,8 @@ public abstract class HiltFeedbackFragment extends BaseFragment implements Compo
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (!this.injected) {
             this.injected = true;
@@ -61,19 +61,19 @@ public abstract class HiltFeedbackFragment extends BaseFragment implements Compo
     }
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.H(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context so views can reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContext() {
         // The wrapper is created lazily once and reused; the base context is read when first
         // needed.
         if (this.componentContext == null) {
-            Context context = super.k();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.hasParentContext = ContextFixFlags.isDisabled(super.k());
+            Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,15 +92,15 @@ public abstract class HiltFeedbackFragment extends BaseFragment implements Compo
     }
 
     @Override
-    public final ViewModelProvider.Factory g() {
-        return ViewModelFactories.forFragment(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Before attach there is no base context, so null is returned instead of a wrapper around
         // null.
-        if (super.k() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         initContext();

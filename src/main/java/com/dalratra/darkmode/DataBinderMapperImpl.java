@@ -25,6 +25,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_main:
                 if ("layout/activity_main_0".equals(tag)) return new ui.MainBottomNavBinding(component, view);
                 break;
+            case R.layout.fragment_feedback:
+                if ("layout/fragment_feedback_0".equals(tag)) return new ui.FeedbackFormBinding(component, view);
+                break;
+            case R.layout.item_feedback:
+                if ("layout/item_feedback_0".equals(tag)) return new ui.ItemTitleTextBinding(component, view);
+                break;
             case R.layout.activity_splash:
                 if ("layout/activity_splash_0".equals(tag)) return new ui.SplashScreenBinding(component, view);
                 break;
