@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for an activity layout made of one container frame.
  */
-public abstract class ActivityFrameBinding extends ViewDataBinding {
+public abstract class ActivityFrameBinding extends BindingBase {
     public final FrameLayout container;
 
     public ActivityFrameBinding(Object bindingComponent, View root, FrameLayout container) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the themes screen, holding the back button and the themes list.
  */
-public abstract class ActivityThemesBinding extends ViewDataBinding {
+public abstract class ActivityThemesBinding extends BindingBase {
     public final AppCompatImageButton backButton;
     public final RecyclerView themesList;
 

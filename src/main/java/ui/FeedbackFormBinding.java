@@ -159,14 +159,4 @@ public final class FeedbackFormBinding extends FeedbackFormBindingBase {
     @Override
     public final void setPresenter() {
     }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
 }

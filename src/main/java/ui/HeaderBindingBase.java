@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base header binding with a logo and three text views.
  */
-public abstract class HeaderBindingBase extends ViewDataBinding {
+public abstract class HeaderBindingBase extends BindingBase {
 
     public final AppCompatImageView ivLogo;
 

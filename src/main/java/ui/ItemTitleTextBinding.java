@@ -50,14 +50,6 @@ public final class ItemTitleTextBinding extends ItemTitleBinding {
     super.requestRebind();
   }
 
-  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  public final boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
   public final void executeBindings() {
     String title = null;
     long dirtyFlags = 0;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base shared by two layouts; contentView is typed as View because it is an image in one layout
  * and a text view in the other.
  */
-public abstract class LabelBindingBase extends ViewDataBinding {
+public abstract class LabelBindingBase extends BindingBase {
 
     public final View contentView;
 
