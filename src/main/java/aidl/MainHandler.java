@@ -3,7 +3,7 @@ package aidl;
 import android.os.Handler;
 import android.os.Looper;
 
-import u4.z0_2;
+import android.os.Handler.Callback;
 
 public class MainHandler extends Handler {
 
@@ -14,7 +14,7 @@ public class MainHandler extends Handler {
         Looper.getMainLooper();
     }
 
-    public MainHandler(Looper looper, z0_2 callback) {
+    public MainHandler(Looper looper, Callback callback) {
         super(looper, callback);
         Looper.getMainLooper();
     }

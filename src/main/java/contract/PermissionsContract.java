@@ -5,7 +5,6 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.measurement.t2_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,11 +12,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import v9.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Requests several runtime permissions and maps each one to whether it was granted.
@@ -58,7 +56,7 @@ public final class PermissionsContract extends ResultContract
 			}
 			// Everything already held: answer without launching the request
 			if (allPermissionsGranted) {
-				int capacity = t2_2.m(permissions.length);
+				int capacity = MapsKt.mapCapacity(permissions.length);
 				// The map keeps the request order and holds at least 16 entries.
 				Map grantedMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 				for (String permission : permissions) {
@@ -68,13 +66,13 @@ public final class PermissionsContract extends ResultContract
 			}
 			return null;
 		}
-		return new SynchronousResult<>(EmptyMap.INSTANCE);
+		return new SynchronousResult<>(MapsKt.emptyMap());
 	}
 
 	@Override
 	public final Object parseResult(int resultCode, Intent intent)
 	{
-		Map result = EmptyMap.INSTANCE;
+		Map result = MapsKt.emptyMap();
 		// A cancelled or failed result, or no intent, yields an empty map and not an exception.
 		if (resultCode == -1 && intent != null) {
 			String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -97,7 +95,7 @@ public final class PermissionsContract extends ResultContract
 
 				Iterator permissionIterator = permissionList.iterator();
 				Iterator grantedIterator = grantedList.iterator();
-				ArrayList pairs = new ArrayList(Math.min(h_2.p(permissionList), h_2.p(grantedList)));
+				ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissionList, 10), CollectionsKt.collectionSizeOrDefault(grantedList, 10)));
 				// Pair each permission with its grant result, stopping at the shorter list
 				while (permissionIterator.hasNext() && grantedIterator.hasNext()) {
 					Object permission = permissionIterator.next();

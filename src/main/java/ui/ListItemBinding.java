@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalratra.darkmode.R;
 
-import v0.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * List row binding; bit 1 is unused by any setter and bit 2 is invalidateAll.

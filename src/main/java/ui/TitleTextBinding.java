@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalratra.darkmode.R;
 
-import v0.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Label plus content text binding. Bits: 1 content text, 2 label, 4 invalidateAll.

@@ -5,7 +5,8 @@ import android.util.TypedValue;
 
 import com.dalratra.darkmode.R;
 
-import k6.b_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlay {
 
@@ -21,15 +22,15 @@ public final class ElevationOverlay {
     public final float displayDensity;
 
     public ElevationOverlay(Context context) {
-        TypedValue enabledValue = b_2.a(context, R.attr.elevationOverlayEnabled);
+        TypedValue enabledValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // The overlay counts as enabled only when the attribute resolves to a true boolean; a
         // missing attribute or any other value type leaves it off.
         boolean enabled = enabledValue != null
                 && enabledValue.type == TypedValue.TYPE_INT_BOOLEAN
                 && enabledValue.data != 0;
-        int overlayColor = b0.a_2.f(context, R.attr.elevationOverlayColor, 0);
-        int overlayAccentColor = b0.a_2.f(context, R.attr.elevationOverlayAccentColor, 0);
-        int colorSurface = b0.a_2.f(context, R.attr.colorSurface, 0);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int overlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density is read once here, and the final fields keep the values from construction time.
         float density = context.getResources().getDisplayMetrics().density;
 

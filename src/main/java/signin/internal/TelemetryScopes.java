@@ -1,6 +1,6 @@
 package signin.internal;
 
-import common.Scope;
+import com.google.android.gms.common.api.Scope;
 
 public final class TelemetryScopes {
     /**
