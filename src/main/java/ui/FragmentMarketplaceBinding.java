@@ -59,16 +59,16 @@ public final class FragmentMarketplaceBinding extends FragmentModeBinding {
         if (this.modeDefault != null) {
             // Linking each child back to this binding lets a child's rebind request reach the
             // parent.
-            this.modeDefault.mContainingBinding = this;
+            setContainedBinding(this.modeDefault);
         }
         if (this.modeDark != null) {
-            this.modeDark.mContainingBinding = this;
+            setContainedBinding(this.modeDark);
         }
         if (this.modeAmoled != null) {
-            this.modeAmoled.mContainingBinding = this;
+            setContainedBinding(this.modeAmoled);
         }
         if (this.marketplaceInclude != null) {
-            this.marketplaceInclude.mContainingBinding = this;
+            setContainedBinding(this.marketplaceInclude);
         }
 
         this.modeRoot.setTag(null);
@@ -85,10 +85,10 @@ public final class FragmentMarketplaceBinding extends FragmentModeBinding {
         }
         // Child rows are rebound on every pass, because this binding has no flags of its own to
         // filter them.
-        this.modeAmoled.m();
-        this.modeDark.m();
-        this.modeDefault.m();
-        this.marketplaceInclude.m();
+        executeBindingsOn(this.modeAmoled);
+        executeBindingsOn(this.modeDark);
+        executeBindingsOn(this.modeDefault);
+        executeBindingsOn(this.marketplaceInclude);
     }
 
     @Override

@@ -18,7 +18,7 @@ public abstract class FragmentModeBinding extends ViewDataBinding {
     public final ModeItemBindingBase modeAmoled;
     public final ModeItemBindingBase modeDark;
     public final ModeItemBindingBase modeDefault;
-    public final FrameLayout modeContainer;
+    public final FrameLayout adUnifiedContainer;
 
     public FragmentModeBinding(Object bindingComponent, View root,
                                FrameLayout modeContainer, ModeItemBindingBase modeDefault,
@@ -27,7 +27,7 @@ public abstract class FragmentModeBinding extends ViewDataBinding {
                                LinearLayout modeRoot) {
         // The 4 is the local field-listener count passed to the base binding.
         super(bindingComponent, root, 4);
-        this.modeContainer = modeContainer;
+        this.adUnifiedContainer = modeContainer;
         this.modeDefault = modeDefault;
         this.modeDark = modeDark;
         this.modeAmoled = modeAmoled;

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.marketplace.MarketPlaceRepositoryImp
+import com.dalratra.darkmode.viewmodel.main.MainViewModel
 
 /**
  * The app's one view-model factory: it builds each screen's view model over its repository. The
@@ -13,6 +15,7 @@ class ViewModelFactories(private val application: Application) : ViewModelProvid
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        MainViewModel::class.java -> MainViewModel(MarketPlaceRepositoryImp(application))
         else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
     } as T
 

@@ -5,14 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalratra.darkmode.model.data.aide.App
+import com.dalratra.darkmode.model.repository.marketplace.AppListToken
 import kotlinx.coroutines.delay
 import java.util.Date
 
 class MarketPlaceRepositoryImp(
     private val context: Context
 ) : MarketPlaceRepository {
-
-    class AppListToken : TypeToken<List<App>>()
 
     /**
      * Zero makes the first call always pass the interval check.

@@ -8,15 +8,15 @@ class MarketPlaceAppLoader(
     ) {
   suspend fun execute() {
      try {
-         // Loading(false) is only set if getApps returns or throws.
-         viewModel._appResult.value = Resource.Loading(true)
-         viewModel.repository.getApps()
-         viewModel._appResult.value = Resource.Loading(false)
+         // Loading(false) is only set if fetchMarketPlaceApps returns or throws.
+         viewModel.appResult.value = Resource.Loading(true)
+         viewModel.repository.fetchMarketPlaceApps()
+         viewModel.appResult.value = Resource.Loading(false)
      } catch (e: Exception) {
          // Loading is cleared before the error is published, so a failure never leaves the loading
          // state on.
-         viewModel._appResult.value = Resource.Loading(false)
-         viewModel._appResult.value = Resource.Error(e)
+         viewModel.appResult.value = Resource.Loading(false)
+         viewModel.appResult.value = Resource.Error(e)
      }
   }
 }

@@ -28,6 +28,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_splash:
                 if ("layout/activity_splash_0".equals(tag)) return new ui.SplashScreenBinding(component, view);
                 break;
+            case R.layout.fragment_marketplace:
+                if ("layout/fragment_marketplace_0".equals(tag)) return new ui.FragmentMarketplaceBinding(component, view);
+                break;
+            case R.layout.item_mode:
+                if ("layout/item_mode_0".equals(tag)) return new ui.ModeItemBinding(component, view);
+                break;
+            case R.layout.item_marketplace_app:
+                if ("layout/item_marketplace_app_0".equals(tag)) return new ui.ItemMarketplaceAppBinding(component, view);
+                break;
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

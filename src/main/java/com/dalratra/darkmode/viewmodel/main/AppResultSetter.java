@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import result.AppResult;
+import com.dalratra.darkmode.model.data.Resource;
 
 /**
- * Publishes each app as AppResult.Success, including a null app.
+ * Publishes each app as Resource.Success, including a null app.
  */
 public final class AppResultSetter extends Lambda implements Function1 {
       public final MainViewModel viewModel;
@@ -27,6 +27,6 @@ public final class AppResultSetter extends Lambda implements Function1 {
 
       private void invoke(App currentApp) {
             // setValue must run on the main thread; MediatorLiveData sources are delivered there.
-            this.viewModel.appResult.setValue(new AppResult.Success<>(currentApp));
+            this.viewModel.appResult.setValue(new Resource.Success<>(currentApp));
       }
 }

@@ -3,7 +3,7 @@ package com.dalratra.darkmode.viewmodel.main;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import app.marketplace.MarketplaceRepository;
+import app.marketplace.MarketPlaceRepository;
 
 import base.BaseViewModel;
 
@@ -11,20 +11,20 @@ import com.dalratra.darkmode.model.data.aide.App;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import result.AppResult;
+import com.dalratra.darkmode.model.data.Resource;
 
 /**
- * Wraps the repository's current app in an AppResult that observers can watch.
+ * Wraps the repository's current app in a Resource that observers can watch.
  */
 public final class MainViewModel extends BaseViewModel {
-    public final MarketplaceRepository repository;
+    public final MarketPlaceRepository repository;
     public final LiveData<App> currentApp;
-    public final MediatorLiveData<AppResult<App>> appResult;
+    public final MediatorLiveData<Resource<App>> appResult;
 
-    public MainViewModel(MarketplaceRepository marketPlaceRepository) {
+    public MainViewModel(MarketPlaceRepository marketPlaceRepository) {
         Intrinsics.checkNotNullParameter(marketPlaceRepository, "marketPlaceRepository");
         this.repository = marketPlaceRepository;
-        this.currentApp = this.repository.getCurrentApp();
+        this.currentApp = this.repository.getAppsLiveData();
         this.appResult = new MediatorLiveData<>();
         AppResultSetter appResultSetter = new AppResultSetter(this);
         ObserverWrapper observer = new ObserverWrapper(appResultSetter);

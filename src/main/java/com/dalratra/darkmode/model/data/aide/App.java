@@ -2,24 +2,24 @@ package com.dalratra.darkmode.model.data.aide;
 
 import com.dalratra.darkmode.base.model.data.remote.response.BaseResponse;
 
-import ea.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Response item whose fields are filled by name through the b_2 annotations; the keys must match
+ * Response item whose fields are filled by name through the SerializedName annotations; the keys must match
  * the payload.
  */
 public final class App extends BaseResponse {
-   @b_2("id")
+   @SerializedName("id")
    private int id;
-   @b_2("name")
+   @SerializedName("name")
    private String name;
-   @b_2("short_desc")
+   @SerializedName("short_desc")
    private String shortDesc;
-   @b_2("package_name")
+   @SerializedName("package_name")
    private String packageName;
-   @b_2("icon")
+   @SerializedName("icon")
    private String icon;
 
    public final String getIcon() {
@@ -39,7 +39,7 @@ public final class App extends BaseResponse {
    }
 
    /**
-    * Equality compares all five fields; the null-tolerant g_2.a comparison accepts null strings
+    * Equality compares all five fields; the null-tolerant Intrinsics.areEqual comparison accepts null strings
     * here.
     */
    @Override
@@ -52,14 +52,14 @@ public final class App extends BaseResponse {
          App app = (App)other;
          if(this.id != app.id) {
             return false;
-         } else if(!g_2.a(this.name, app.name)) {
+         } else if(!Intrinsics.areEqual(this.name, app.name)) {
             return false;
-         } else if(!g_2.a(this.shortDesc, app.shortDesc)) {
+         } else if(!Intrinsics.areEqual(this.shortDesc, app.shortDesc)) {
             return false;
-         } else if(!g_2.a(this.packageName, app.packageName)) {
+         } else if(!Intrinsics.areEqual(this.packageName, app.packageName)) {
             return false;
          } else {
-            return g_2.a(this.icon, app.icon);
+            return Intrinsics.areEqual(this.icon, app.icon);
          }
       }
    }

@@ -3,7 +3,7 @@ package com.dalratra.darkmode.base.model.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ea.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable base for response types; subclasses inherit this parcel form, which writes none of
@@ -22,7 +22,7 @@ public class BaseResponse implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Must stay paired with the readInt in createFromParcel, or the parcel read position
         // shifts.
         out.writeInt(1);
@@ -31,7 +31,7 @@ public class BaseResponse implements Parcelable {
     public static final class BaseResponseCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The marker is dropped and a plain BaseResponse is returned, so subclass state is
             // lost across a parcel.
             parcel.readInt();

@@ -1,6 +1,6 @@
 package com.dalratra.darkmode.base.model.data.remote.response;
 
-import K4.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a loading flag, a data value and an exception; any of the three may be null. Instances

@@ -9,5 +9,5 @@ import java.util.List;
  * Subclassing keeps the generic List element type at runtime, so Gson can build App elements
  * instead of maps.
  */
-public final class MarketPlaceRepositoryImp$fetchMarketPlaceApps$type$1 extends TypeToken<List<? extends App>> {
+public final class AppListToken extends TypeToken<List<? extends App>> {
 }

@@ -1,0 +1,80 @@
+package ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalratra.darkmode.R;
+
+/**
+ * Binding for the suggested-app row with no bound expressions; it only resolves the icon, the name
+ * and the short description.
+ */
+public final class ItemMarketplaceAppBinding extends ViewDataBinding {
+
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.iv_app_icon, 1);
+        viewsWithIds.put(R.id.tv_app_name, 2);
+        viewsWithIds.put(R.id.tv_app_desc, 3);
+    }
+
+    public final AppCompatImageView ivAppIcon;
+    public final AppCompatTextView tvAppName;
+    public final AppCompatTextView tvAppDesc;
+
+    public ItemMarketplaceAppBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
+    }
+
+    private ItemMarketplaceAppBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0);
+        this.ivAppIcon = (AppCompatImageView) bindings[1];
+        this.tvAppName = (AppCompatTextView) bindings[2];
+        this.tvAppDesc = (AppCompatTextView) bindings[3];
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    protected final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+}
