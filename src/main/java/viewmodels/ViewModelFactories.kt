@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.marketplace.MarketPlaceRepositoryImp
 import com.dalratra.darkmode.viewmodel.main.MainViewModel
+import app.settings.SettingsRepositoryImp
+import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel
+import prefs.AppPreferences
 
 /**
  * The app's one view-model factory: it builds each screen's view model over its repository. The
@@ -16,6 +19,7 @@ class ViewModelFactories(private val application: Application) : ViewModelProvid
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         MainViewModel::class.java -> MainViewModel(MarketPlaceRepositoryImp(application))
+        SettingsViewModel::class.java -> SettingsViewModel(SettingsRepositoryImp(application, AppPreferences(application)))
         else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
     } as T
 
