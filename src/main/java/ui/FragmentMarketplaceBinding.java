@@ -133,13 +133,4 @@ public final class FragmentMarketplaceBinding extends FragmentModeBinding {
 
     }
 
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
 }

@@ -60,14 +60,4 @@ public final class MainBottomNavBinding extends BottomNavBindingBase {
         }
         requestRebind();
     }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
 }

@@ -71,14 +71,4 @@ public final class ModeItemBinding extends ModeItemBindingBase {
         }
         requestRebind();
     }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
 }

@@ -76,14 +76,4 @@ public final class SplashScreenBinding extends ProgressTextBindingBase {
         }
         requestRebind();
     }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
 }
