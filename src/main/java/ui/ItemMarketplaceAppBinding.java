@@ -15,7 +15,7 @@ import com.dalratra.darkmode.R;
  * Binding for the suggested-app row with no bound expressions; it only resolves the icon, the name
  * and the short description.
  */
-public final class ItemMarketplaceAppBinding extends ViewDataBinding {
+public final class ItemMarketplaceAppBinding extends BindingBase {
 
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
@@ -66,15 +66,5 @@ public final class ItemMarketplaceAppBinding extends ViewDataBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }

@@ -12,7 +12,7 @@ import items.Item;
  * Base for a row with an icon switch. It binds an item's title and subtitle, and holds the row
  * view separately from the root.
  */
-public abstract class ItemSwitchBinding extends ViewDataBinding {
+public abstract class ItemSwitchBinding extends BindingBase {
     public final AppCompatImageView iconView;
     public Item mItem;
     public final View root;

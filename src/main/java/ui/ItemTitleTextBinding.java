@@ -46,7 +46,7 @@ public final class ItemTitleTextBinding extends ItemTitleBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    g();
+    notifyChange();
     super.requestRebind();
   }
 

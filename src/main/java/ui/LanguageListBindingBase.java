@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the language list screen: back button, list, and a container for extra content.
  */
-public abstract class LanguageListBindingBase extends ViewDataBinding {
+public abstract class LanguageListBindingBase extends BindingBase {
 
     public final FrameLayout adContainer;
 

@@ -9,6 +9,8 @@ import com.dalratra.darkmode.viewmodel.main.MainViewModel
 import app.settings.SettingsRepositoryImp
 import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel
 import prefs.AppPreferences
+import com.dalratra.darkmode.viewmodel.feedback.FeedbackViewModel
+import state.FeedbackState
 
 /**
  * The app's one view-model factory: it builds each screen's view model over its repository. The
@@ -20,6 +22,7 @@ class ViewModelFactories(private val application: Application) : ViewModelProvid
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         MainViewModel::class.java -> MainViewModel(MarketPlaceRepositoryImp(application))
         SettingsViewModel::class.java -> SettingsViewModel(SettingsRepositoryImp(application, AppPreferences(application)))
+        FeedbackViewModel::class.java -> FeedbackViewModel(FeedbackState())
         else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
     } as T
 
