@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteException;
 import android.os.RemoteException;
 import android.os.SystemClock;
 
-import androidx.lifecycle.w_2;
-
 import com.google.android.gms.internal.ads.dc2;
 import com.google.android.gms.internal.ads.e10;
 import com.google.android.gms.internal.ads.mj2;
@@ -18,9 +16,6 @@ import com.google.android.gms.internal.ads.si1;
 import com.google.android.gms.internal.ads.tc2;
 import com.google.android.gms.internal.ads.uz1;
 import com.google.android.gms.internal.ads.wi2;
-import com.dalratra.darkmode.R;
-
-import ea.g_2;
 
 import ads.d_2;
 
@@ -34,8 +29,6 @@ import k5.k_2;
 import k5.m3_2;
 import k5.q3_2;
 import k5.w6_2;
-
-import menu.MenuItem;
 
 import u4.l_2;
 
@@ -51,20 +44,13 @@ public final class UploadCallback implements d_2, e4.c_2, uz1, dc2, si1, i3_2 {
     public UploadCallback(Context context, int kind) {
         this.kind = kind;
 
-        // Kind 8 stores the context as given and leaves owner null. Kind 10 checks the context and
-        // creates an empty observable. Every other kind keeps the application context and a fresh
-        // mj2 factory.
+        // Kind 8 stores the context as given and leaves owner null. Every other kind keeps the
+        // application context and a fresh mj2 factory.
         switch (kind) {
             case 8: {
                 this.context = context;
 
 
-                break;
-            }
-            case 10: {
-                g_2.f(context, "context");
-                this.context = context;
-                this.owner = new w_2<>(null);
                 break;
             }
             default: {
@@ -255,56 +241,5 @@ public final class UploadCallback implements d_2, e4.c_2, uz1, dc2, si1, i3_2 {
             // A remote failure while reporting the error is logged and then swallowed.
             c4.l_2.e("", e);
         }
-    }
-
-    /**
-     * The menu ids run from 1 to 8 in display order. The ad entry passes -1 instead of a drawable
-     * id. The finished list is published through the observable that the kind-10 constructor
-     * created.
-     */
-    public final void buildMenuItems() {
-        ArrayList arrayList = new ArrayList();
-
-        Context ctx = (Context) context;
-
-        String string = ctx.getString(R.string.settings);
-        g_2.e(string, "getString(R.string.settings)");
-        arrayList.add(new MenuItem(1, R.drawable.ic_settings, string));
-
-
-        String string2 = ctx.getString(R.string.feedback);
-        g_2.e(string2, "getString(R.string.feedback)");
-        arrayList.add(new MenuItem(2, R.drawable.ic_feedback_more, string2));
-
-
-        String string3 = ctx.getString(R.string.ad);
-        g_2.e(string3, "getString(R.string.ad)");
-        arrayList.add(new MenuItem(3, -1, string3));
-
-
-        String string4 = ctx.getString(R.string.privacy_policy);
-
-        g_2.e(string4, "getString(R.string.privacy_policy)");
-        arrayList.add(new MenuItem(4, R.drawable.ic_privacy_policy, string4));
-
-        String string5 = ctx.getString(R.string.share);
-        g_2.e(string5, "getString(R.string.share)");
-        arrayList.add(new MenuItem(5, R.drawable.ic_share, string5));
-
-
-        String string6 = ctx.getString(R.string.rate_us);
-        g_2.e(string6, "getString(R.string.rate_us)");
-        arrayList.add(new MenuItem(6, R.drawable.ic_rate_us, string6));
-
-        String string7 = ctx.getString(R.string.more_apps);
-        g_2.e(string7, "getString(R.string.more_apps)");
-        arrayList.add(new MenuItem(7, R.drawable.ic_more_apps, string7));
-
-        String string8 = ctx.getString(R.string.version);
-        g_2.e(string8, "getString(R.string.version)");
-        arrayList.add(new MenuItem(8, R.drawable.ic_version, string8));
-
-
-        ((w_2) owner).k(arrayList);
     }
 }

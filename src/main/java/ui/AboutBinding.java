@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalratra.darkmode.R;
 
-import v0.BindingAdapters;
-import v8.SettingItem;
+import adapters.BindingAdapters;
+import menu.MenuItem;
 
 /**
  * About row binding. Bit 1 is the item and bit 2 is invalidateAll.
@@ -47,7 +47,7 @@ public final class AboutBinding extends AboutBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettingItem currentItem = this.item;
+        MenuItem currentItem = this.item;
         // Mask 3 means the item bit or the invalidate bit.
         long itemFlags = flags & 3;
         String text = null;
@@ -92,13 +92,13 @@ public final class AboutBinding extends AboutBindingBase {
     }
 
     @Override
-    public final void setItem(SettingItem item) {
+    public final void setItem(MenuItem item) {
         // Set before flagging so the next pass reads the new item.
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        g();
+        notifyChange();
         requestRebind();
     }
 }

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import v8.SettingItem;
+import menu.MenuItem;
 
 /**
  * Base for the about row; item supplies the icon and title, and the description is fixed text.
  */
 public abstract class AboutBindingBase extends ViewDataBinding {
 
-    public SettingItem item;
+    public MenuItem item;
 
     public final AppCompatImageView ivIcon;
 
@@ -33,5 +33,5 @@ public abstract class AboutBindingBase extends ViewDataBinding {
     /**
      * Implementations must mark the item bit dirty and request a rebind.
      */
-    public abstract void setItem(SettingItem item);
+    public abstract void setItem(MenuItem item);
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Base for an activity layout made of one container frame.
  */
 public abstract class ActivityFrameBinding extends ViewDataBinding {
-    public final FrameLayout container;
+    public final FrameLayout adUnifiedContainer;
 
-    public ActivityFrameBinding(Object bindingComponent, View root, FrameLayout container) {
+    public ActivityFrameBinding(Object bindingComponent, View root, FrameLayout adUnifiedContainer) {
         // Zero listeners, because the binding only holds the container.
         super(bindingComponent, root, 0);
-        this.container = container;
+        this.adUnifiedContainer = adUnifiedContainer;
     }
 }

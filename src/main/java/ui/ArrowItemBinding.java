@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalratra.darkmode.R;
 
-import v0.BindingAdapters;
-import v8.SettingItem;
+import adapters.BindingAdapters;
+import menu.MenuItem;
 
 /**
- * Binds a SettingItem's icon and title into an arrow row. Bit 1 is the item, bit 2 is
+ * Binds a MenuItem's icon and title into an arrow row. Bit 1 is the item, bit 2 is
  * invalidateAll.
  */
 public final class ArrowItemBinding extends ArrowItemBindingBase {
@@ -57,7 +57,7 @@ public final class ArrowItemBinding extends ArrowItemBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettingItem currentItem = this.item;
+        MenuItem currentItem = this.item;
         // Mask 3 means the item bit or the invalidate-all bit; either one triggers rebinding the
         // item.
         long itemFlags = flags & 3;
@@ -98,13 +98,13 @@ public final class ArrowItemBinding extends ArrowItemBindingBase {
     }
 
     @Override
-    public final void setItem(SettingItem item) {
+    public final void setItem(MenuItem item) {
         // The field is set before the flag so a concurrent rebind already sees the new item.
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        g();
+        notifyChange();
         requestRebind();
     }
 }

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import v8.SettingItem;
+import menu.MenuItem;
 
 /**
  * Base for a settings row with an arrow; item is mutable and drives icon and text when rebound.
  */
 public abstract class ArrowItemBindingBase extends ViewDataBinding {
 
-    public SettingItem item;
+    public MenuItem item;
 
     public final View divider;
 
@@ -36,5 +36,5 @@ public abstract class ArrowItemBindingBase extends ViewDataBinding {
     /**
      * Implementations must mark the item bit dirty and request a rebind.
      */
-    public abstract void setItem(SettingItem item);
+    public abstract void setItem(MenuItem item);
 }

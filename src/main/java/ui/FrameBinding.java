@@ -17,7 +17,7 @@ public final class FrameBinding extends ActivityFrameBinding {
     public FrameBinding(DataBindingComponent bindingComponent, View root) {
         // Only one view is mapped, and its result is the container passed to the base.
         super(bindingComponent, root, (FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.container.setTag(null);
+        this.adUnifiedContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.more.MoreRepository
+import com.dalratra.darkmode.viewmodel.more.MoreViewModel
 
 /**
  * The app's one view-model factory: it builds each screen's view model over its repository. The
@@ -13,6 +15,7 @@ class ViewModelFactories(private val application: Application) : ViewModelProvid
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        MoreViewModel::class.java -> MoreViewModel(MoreRepository(application))
         else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
     } as T
 

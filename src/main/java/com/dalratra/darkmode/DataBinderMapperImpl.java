@@ -28,6 +28,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_splash:
                 if ("layout/activity_splash_0".equals(tag)) return new ui.SplashScreenBinding(component, view);
                 break;
+            case R.layout.fragment_more:
+                if ("layout/fragment_more_0".equals(tag)) return new ui.FragmentMoreBinding(component, view);
+                break;
+            case R.layout.item_more:
+                if ("layout/item_more_0".equals(tag)) return new ui.ArrowItemBinding(component, view);
+                break;
+            case R.layout.item_about:
+                if ("layout/item_about_0".equals(tag)) return new ui.AboutBinding(component, view);
+                break;
+            case R.layout.item_ad:
+                if ("layout/item_ad_0".equals(tag)) return new ui.FrameBinding(component, view);
+                break;
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

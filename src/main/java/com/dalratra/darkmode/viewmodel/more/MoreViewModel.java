@@ -2,15 +2,15 @@ package com.dalratra.darkmode.viewmodel.more;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ads.UploadCallback;
+import app.more.MoreRepository;
 
 import base.BaseViewModel;
 
 public final class MoreViewModel extends BaseViewModel {
-    public final UploadCallback repository;
+    public final MoreRepository repository;
     public final MutableLiveData state;
 
-    public MoreViewModel(UploadCallback repository) {
+    public MoreViewModel(MoreRepository repository) {
         this.repository = repository;
         // The state is the repository's owner field cast to MutableLiveData, so both share one
         // instance.
