@@ -11,7 +11,7 @@ import menu.MenuItem;
 /**
  * Base for the about row; item supplies the icon and title, and the description is fixed text.
  */
-public abstract class AboutBindingBase extends ViewDataBinding {
+public abstract class AboutBindingBase extends BindingBase {
 
     public MenuItem item;
 

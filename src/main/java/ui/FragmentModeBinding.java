@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * container and the outer frame.
  */
 @SuppressWarnings("ALL")
-public abstract class FragmentModeBinding extends ViewDataBinding {
+public abstract class FragmentModeBinding extends BindingBase {
 
     public final LinearLayout modeRoot;
     public final ItemMarketplaceAppBinding marketplaceInclude;

@@ -11,7 +11,7 @@ import com.dalratra.darkmode.model.data.aide.Language;
 /**
  * Base for a language choice row, with checked and selected icons, a name and the bound language.
  */
-public abstract class ItemLanguageBinding extends ViewDataBinding {
+public abstract class ItemLanguageBinding extends BindingBase {
 
     public final AppCompatImageView checkedIcon;
     public final AppCompatTextView nameView;
