@@ -60,8 +60,8 @@ class MoreFragment : BaseFragment() {
 
     private fun onItemClick(item: MenuItem) {
         when (item.id) {
-            MoreAdapter.SETTINGS_ID -> requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav_main)
-                .selectedItemId = R.id.dest_settings
+            MoreAdapter.SETTINGS_ID -> requireActivity().findViewById<BottomNavigationView?>(R.id.bottom_nav_main)
+                ?.selectedItemId = R.id.dest_settings
             MoreAdapter.FEEDBACK_ID -> findNavController().navigate(R.id.action_dest_more_to_dest_feedback)
             MoreAdapter.PRIVACY_POLICY_ID -> openPage(getString(R.string.privacy_policy_url))
             MoreAdapter.SHARE_ID -> {
