@@ -2,8 +2,11 @@ package adapters;
 
 import android.widget.TextView;
 
-/** The binding adapters the row bindings call from their executeBindings. */
+/**
+ * Binding adapters the generated bindings call.
+ */
 public final class BindingAdapters {
+
     private BindingAdapters() {
     }
 
