@@ -43,6 +43,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_marketplace_app:
                 if ("layout/item_marketplace_app_0".equals(tag)) return new ui.ItemMarketplaceAppBinding(component, view);
                 break;
+            case R.layout.fragment_more:
+                if ("layout/fragment_more_0".equals(tag)) return new ui.FragmentMoreBinding(component, view);
+                break;
+            case R.layout.item_more:
+                if ("layout/item_more_0".equals(tag)) return new ui.ArrowItemBinding(component, view);
+                break;
+            case R.layout.item_about:
+                if ("layout/item_about_0".equals(tag)) return new ui.AboutBinding(component, view);
+                break;
+            case R.layout.item_ad:
+                if ("layout/item_ad_0".equals(tag)) return new ui.FrameBinding(component, view);
+                break;
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }
