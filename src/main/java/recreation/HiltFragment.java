@@ -10,19 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import com.google.android.gms.internal.ads.ar0;
 import com.dalratra.darkmode.view.settings.language.LanguagesFragment;
 
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltcomponents.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltfactories.ViewModelFactories;
+import viewmodels.ViewModelFactories;
 
-public abstract class HiltFragment extends BaseFragment implements ComponentManager {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -31,11 +30,11 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only to the activity the existing wrapper already belongs to.
         boolean z = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        ar0.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Injection runs once per instance even though both onAttach overloads may fire.
         if (!this.injected) {
@@ -64,7 +63,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so they can reach its
         // component.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     /**
@@ -73,8 +72,8 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = FragmentContextFix.isDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

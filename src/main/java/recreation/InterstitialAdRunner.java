@@ -5,15 +5,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalratra.darkmode.view.main.MainActivity;
 import com.dalratra.darkmode.view.settings.language.LanguagesFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Builders;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import scopes.LifecycleScopes;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class InterstitialAdRunner extends Lambda implements Function0 {
     public final FragmentActivity activity;
@@ -30,7 +33,7 @@ public final class InterstitialAdRunner extends Lambda implements Function0 {
         ((MainActivity) activity).recreatePending = true;
         // Scoped to the view lifecycle, so the delayed recreate is cancelled if the view is
         // destroyed first.
-        Builders.launch(LifecycleScopes.of(fragment.getViewLifecycleOwner()), null, new RecreateAfterDelay(activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RecreateAfterDelayKt.RecreateAfterDelay(activity, continuation));
         return Unit.INSTANCE;
     }
 }

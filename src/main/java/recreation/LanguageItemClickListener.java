@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dalratra.darkmode.model.data.aide.Language;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageItemClickListener implements View.OnClickListener {
     public final LanguagesAdapter adapter;

@@ -2,24 +2,24 @@ package recreation;
 
 import android.view.ViewGroup;
 
-import adsdk.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 import com.dalratra.darkmode.view.settings.language.LanguagesFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.LanguageListBindingBase;
 
 public final class LanguageSectionBinder extends Lambda implements Function0 {
     public final LanguagesFragment fragment;
-    public final BannerAdView itemView;
+    public final AdView itemView;
 
-    public LanguageSectionBinder(LanguagesFragment fragment, BannerAdView itemView) {
+    public LanguageSectionBinder(LanguagesFragment fragment, AdView itemView) {
         super(0);
         this.fragment = fragment;
         this.itemView = itemView;

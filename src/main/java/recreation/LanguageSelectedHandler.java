@@ -1,6 +1,6 @@
 package recreation;
 
-import androidx.activity.p;
+import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdsManager;
@@ -11,16 +11,17 @@ import com.dalratra.darkmode.view.main.MainActivity;
 import com.dalratra.darkmode.view.settings.language.LanguagesFragment;
 import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LanguageSelectedHandler extends Lambda implements Function1 {
     public final LanguagesFragment fragment;
@@ -32,23 +33,23 @@ public final class LanguageSelectedHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Saves the language on the IO dispatcher, then shows an interstitial whose callbacks
+        // Saves the language on the main dispatcher, then shows an interstitial whose callbacks
         // recreate the activity.
         Language it = (Language) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        int classInit = LanguagesFragment.CLASS_INIT;
+        int classInit = LanguagesFragment.INITIAL_POSITION;
         LanguagesFragment languagesFragment = fragment;
         SettingsViewModel settingsViewModel = languagesFragment.getViewModel();
         settingsViewModel.getClass();
-        Builders.launch(p.m(settingsViewModel), Dispatchers.IO, new SetLanguage(settingsViewModel, it, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new SetLanguage(settingsViewModel, it).execute(continuation));
         FragmentActivity activity = languagesFragment.getActivity();
         // Outside MainActivity, or without an ads manager, the language is saved but nothing is
         // shown or recreated.
         if (activity != null && (activity instanceof MainActivity)) {
             MainActivity mainActivity = (MainActivity) activity;
-            AdsManager adsManager = mainActivity.adsManager;
+            AdsManager adsManager = mainActivity.appOpenAdManager;
             if (adsManager != null) {
-                adsManager.showInterstitial(activity, "InterstitialAd-Place2", new InterstitialAdRunner(activity, languagesFragment), new RecreateActivityAction(activity));
+                adsManager.showInterstitialAd(activity, "InterstitialAd-Place2", new InterstitialAdRunner(activity, languagesFragment), new RecreateActivityAction(activity));
             }
         }
         return Unit.INSTANCE;

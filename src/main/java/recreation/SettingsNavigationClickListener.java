@@ -2,10 +2,10 @@ package recreation;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.xd0;
+import androidx.navigation.fragment.NavHostFragment;
 import com.dalratra.darkmode.view.settings.language.LanguagesFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsNavigationClickListener implements View.OnClickListener {
     public final LanguagesFragment fragment;
@@ -16,10 +16,10 @@ public final class SettingsNavigationClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int classInit = LanguagesFragment.CLASS_INIT;
+        int classInit = LanguagesFragment.INITIAL_POSITION;
         LanguagesFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Navigates back through the controller obtained for this fragment.
-        xd0.d(fragment).n();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

@@ -28,6 +28,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_splash:
                 if ("layout/activity_splash_0".equals(tag)) return new ui.SplashScreenBinding(component, view);
                 break;
+            case R.layout.fragment_languages:
+                if ("layout/fragment_languages_0".equals(tag)) return new ui.LanguageListBinding(component, view);
+                break;
+            case R.layout.item_language:
+                if ("layout/item_language_0".equals(tag)) return new ui.ItemLanguageRowBinding(component, view);
+                break;
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

@@ -37,6 +37,8 @@ class MainActivity : BaseActivity() {
     private lateinit var navController: NavController
     @JvmField
     var appOpenAdManager: AdsManager? = null
+    @JvmField
+    var recreatePending = false
     var adCooldown = false
     var wasPaused = false
 

@@ -1,41 +1,42 @@
 package com.dalratra.darkmode.view.settings.language;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
 
-import da.l_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
-import ea.e;
-import ea.g_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer wrapping a LanguageListHandler; equality and hash follow the handler, so wrappers
  * around the same handler are treated as the same observer.
  */
-public final class FunctionObserver implements x_2, e {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public FunctionObserver(LanguageListHandler handler) {
         this.function = handler;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public final void b(Object o) {
-        this.function.c(o);
+    public final void onChanged(Object o) {
+        this.function.invoke(o);
     }
 
     @Override
     public final boolean equals(Object other) {
         // Only other function-backed observers can compare equal.
-        if (!(other instanceof x_2) || !(other instanceof e)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        final l_2 thisFunction = ((e) other).a();
-        return g_2.a(this.function, thisFunction);
+        final Function thisFunction = ((FunctionAdapter) other).getFunctionDelegate();
+        return Intrinsics.areEqual(this.function, thisFunction);
     }
 
     @Override

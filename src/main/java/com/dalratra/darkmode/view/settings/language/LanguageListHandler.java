@@ -5,30 +5,33 @@ import android.content.res.Resources;
 import android.os.Parcelable;
 import android.util.DisplayMetrics;
 
-import androidx.activity.p;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ads.AdsManager;
 import app.ads.BannerAdListener;
 import app.settings.tasks.FetchLanguages;
 
-import com.google.android.gms.internal.ads.tr1;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.dalratra.darkmode.R;
 import com.dalratra.darkmode.view.main.MainActivity;
 import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel;
 
-import da.l_2;
-
-import ea.g_2;
-import ea.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import ma.l0_2;
+import kotlin.Unit;
 
-import r3.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import recreation.LanguageSectionBinder;
 import recreation.LanguageSelectedHandler;
@@ -37,7 +40,7 @@ import recreation.LanguagesAdapter;
 import ui.LanguageListBindingBase;
 
 /** Fills the language list and loads an adaptive banner below it. */
-public final class LanguageListHandler extends h_2 implements l_2 {
+public final class LanguageListHandler extends Lambda implements Function1 {
     public final LanguagesFragment fragment;
 
     public LanguageListHandler(LanguagesFragment fragment) {
@@ -50,121 +53,125 @@ public final class LanguageListHandler extends h_2 implements l_2 {
      * is made.
      */
     @Override
-    public final Object c(Object o) {
+    public final Object invoke(Object o) {
         List list = (List) o;
         LanguagesFragment fragment = this.fragment;
         if (list == null) {
             SettingsViewModel viewModel = fragment.getViewModel();
             viewModel.getClass();
-            w6.b_2.g(p.m(viewModel), l0_2.b, new FetchLanguages(viewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new FetchLanguages(viewModel).execute(continuation));
         } else {
             fragment.getClass();
             if (!list.isEmpty()) {
                 if (fragment.adapter == null) {
-                    fragment.adapter = new LanguagesAdapter(fragment.S(),
+                    fragment.adapter = new LanguagesAdapter(fragment.requireContext(),
                             new LanguageSelectedHandler(fragment));
                 }
                 LanguageListBindingBase binding = fragment.binding;
                 if (binding == null) {
-                    g_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = binding.rvLanguages;
-                RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // Scroll state is saved before setAdapter resets it and restored after the list is
                 // submitted.
-                fragment.savedLayoutState = layoutManager != null ? layoutManager.Z() : null;
+                fragment.savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
                 LanguagesAdapter adapter = fragment.adapter;
                 if (adapter == null) {
-                    g_2.i("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 recyclerView.setAdapter(adapter);
-                v_2 recyclerAdapter = fragment.adapter;
+                ListAdapter recyclerAdapter = fragment.adapter;
                 if (recyclerAdapter == null) {
-                    g_2.i("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                recyclerAdapter.h(list);
+                recyclerAdapter.submitList(list);
                 Parcelable savedState = fragment.savedLayoutState;
                 if (savedState != null) {
-                    RecyclerView.m_2 stateLayoutManager = recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager stateLayoutManager = recyclerView.getLayoutManager();
                     if (stateLayoutManager != null) {
-                        stateLayoutManager.Y(savedState);
+                        stateLayoutManager.onRestoreInstanceState(savedState);
                     }
                 }
                 // Banners load only under MainActivity with an ads manager and a network;
                 // otherwise the list shows without one.
-                y_2 mainActivity = fragment.i();
+                FragmentActivity mainActivity = fragment.getActivity();
                 if (mainActivity != null && mainActivity instanceof MainActivity) {
                     // A new banner view is made on every non-empty update.
-                    r3.h_2 adView = new r3.h_2(fragment.S());
-                    AdsManager adsManager = ((MainActivity) mainActivity).adsManager;
+                    AdView adView = new AdView(fragment.requireContext());
+                    AdsManager adsManager = ((MainActivity) mainActivity).appOpenAdManager;
                     if (adsManager != null) {
                         LanguageSectionBinder sectionBinder = new LanguageSectionBinder(fragment, adView);
                         if (adsManager.isNetworkAvailable()) {
-                            f_2.a_2 builder = new f_2.a_2();
-                            f_2 adRequest = new f_2(builder);
-                            Context context = adsManager.context;
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest adRequest = builder.build();
+                            Context context = adsManager.getContext();
                             adView.setAdUnitId(context.getString(R.string.banner_ad_id));
                             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                             // Width in dp; for example 1080 px at density 2.625 gives 411 dp.
                             int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-                            r3.g_2 adaptiveBannerAdSize = r3.g_2.i;
-                            tr1 adsSupport = c4.f_2.b;
-
-                            Resources resources = (context.getApplicationContext() != null)
-                                    ? context.getApplicationContext().getResources() : context.getResources();
-                            DisplayMetrics screenMetrics;
-                            int screenHeight;
-                            if (resources != null && (screenMetrics = resources.getDisplayMetrics()) != null
-                                    && resources.getConfiguration() != null) {
-                                // Screen height in dp, rounded; -1 marks metrics that could not be
-                                // read.
-                                screenHeight = Math.round(screenMetrics.heightPixels / screenMetrics.density);
-                            } else {
-                                screenHeight = -1;
-                            }
-                            r3.g_2 adSize;
-                            if (screenHeight == -1) {
-                                // Falls back to a fixed size when the screen height is unknown.
-                                adSize = r3.g_2.k;
-                            } else {
-                                // Banner height is capped at 15% of the screen height and at most 90dp
-                                int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
-                                int adHeight;
-                                // Height follows the width within bands; for example 411 dp is
-                                // below 432, so 411/320*50 rounds to 64.
-                                if (adWidth > 655) {
-                                    adHeight = Math.round(adWidth / 728f * 90);
-                                } else if (adWidth > 632) {
-                                    adHeight = 81;
-                                } else if (adWidth > 526) {
-                                    adHeight = Math.round(adWidth / 468f * 60);
-                                } else if (adWidth > 432) {
-                                    adHeight = 68;
-                                } else {
-                                    adHeight = Math.round(adWidth / 320f * 50);
-                                }
-                                // The result is clamped to at most maxHeight and then at least 50;
-                                // for a 400 dp screen, maxHeight is min(90, 60) = 60, so 64
-                                // becomes 60.
-                                adHeight = Math.max(Math.min(adHeight, maxHeight), 50);
-                                adSize = new r3.g_2(adWidth, adHeight);
-                            }
-                            // The flag is set on both the fallback and computed sizes before the
-                            // size is applied.
-                            adSize.d = true;
+                            AdSize adSize = adaptiveBannerAdSize(context, adWidth);
                             adView.setAdSize(adSize);
                             adView.setAdListener(new BannerAdListener(adsManager, sectionBinder));
                             // The listener is attached before the request so no load callback is
                             // missed.
-                            adView.a(adRequest);
+                            adView.loadAd(adRequest);
                         }
                     }
                 }
             }
         }
-        return u9.h_2.a;
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The anchored adaptive banner size for a width in dp: the height follows the width in bands,
+     * capped by the screen height, with a fixed size when the screen height is unknown.
+     */
+    public static AdSize adaptiveBannerAdSize(Context context, int adWidth) {
+        Resources resources = (context.getApplicationContext() != null)
+                ? context.getApplicationContext().getResources() : context.getResources();
+        DisplayMetrics screenMetrics;
+        int screenHeight;
+        if (resources != null && (screenMetrics = resources.getDisplayMetrics()) != null
+                && resources.getConfiguration() != null) {
+            // Screen height in dp, rounded; -1 marks metrics that could not be
+            // read.
+            screenHeight = Math.round(screenMetrics.heightPixels / screenMetrics.density);
+        } else {
+            screenHeight = -1;
+        }
+        AdSize adSize;
+        if (screenHeight == -1) {
+            // Falls back to a fixed size when the screen height is unknown.
+            adSize = AdSize.BANNER;
+        } else {
+            // Banner height is capped at 15% of the screen height and at most 90dp
+            int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
+            int adHeight;
+            // Height follows the width within bands; for example 411 dp is
+            // below 432, so 411/320*50 rounds to 64.
+            if (adWidth > 655) {
+                adHeight = Math.round(adWidth / 728f * 90);
+            } else if (adWidth > 632) {
+                adHeight = 81;
+            } else if (adWidth > 526) {
+                adHeight = Math.round(adWidth / 468f * 60);
+            } else if (adWidth > 432) {
+                adHeight = 68;
+            } else {
+                adHeight = Math.round(adWidth / 320f * 50);
+            }
+            // The result is clamped to at most maxHeight and then at least 50;
+            // for a 400 dp screen, maxHeight is min(90, 60) = 60, so 64
+            // becomes 60.
+            adHeight = Math.max(Math.min(adHeight, maxHeight), 50);
+            adSize = new AdSize(adWidth, adHeight);
+        }
+        return adSize;
     }
 }

@@ -7,21 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.n0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import base.BaseViewModel;
 
 import com.dalratra.darkmode.R;
+import com.dalratra.darkmode.view.settings.theme.ViewModelFactoryProvider;
+import com.dalratra.darkmode.view.settings.theme.ViewModelStoreProvider;
 import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel;
 
 import recreation.HiltFragment;
 import recreation.LanguagesAdapter;
 import recreation.SettingsNavigationClickListener;
 
-import ea.g_2;
-import ea.o_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ui.LanguageListBindingBase;
 
@@ -37,45 +39,44 @@ public final class LanguagesFragment extends HiltFragment {
     /**
      * Resolved lazily; the first access needs an attached activity.
      */
-    public final n0_2 viewModelLazy = c1_2.b(this, o_2.a(SettingsViewModel.class),
-            new ActivityViewModelStoreSupplier(this),
-            new CreationExtrasSupplier(this),
-            new DefaultFactorySupplier(this));
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+            new ViewModelStoreProvider(this),
+            new ViewModelFactoryProvider(this));
 
     @Override
-    public final void N(View view, Bundle bundle) {
-        g_2.f(view, "view");
-        super.N(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // Binding is created in D before N runs; a null here fails with the field name.
         LanguageListBindingBase binding = this.binding;
         if (binding == null) {
-            g_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The back button is wired here because the view, not the fragment, owns the button.
         binding.ibBack.setOnClickListener(new SettingsNavigationClickListener(this));
         // Observed with the view lifecycle owner so the handler stops when the view is destroyed.
-        getViewModel().fontState.e(s(), new FunctionObserver(new LanguageListHandler(this)));
+        getViewModel().fontState.observe(getViewLifecycleOwner(), new FunctionObserver(new LanguageListHandler(this)));
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        g_2.f(inflater, "inflater");
-        super.D(inflater, group, bundle);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        super.onCreateView(inflater, group, bundle);
         // The binding is reused across view re-creation instead of inflating again.
         if (this.binding == null) {
-            LanguageListBindingBase inflated = (LanguageListBindingBase) c_2.c(inflater,
-                    R.layout.fragment_languages, group);
-            g_2.e(inflated, "inflate(\n               \u2026      false\n            )");
+            LanguageListBindingBase inflated = (LanguageListBindingBase) DataBindingUtil.inflate(inflater,
+                    R.layout.fragment_languages, group, false);
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               \u2026      false\n            )");
             this.binding = inflated;
         }
         ViewDataBinding binding = this.binding;
         if (binding == null) {
-            g_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = binding.I;
-        g_2.e(root, "binding.root");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
