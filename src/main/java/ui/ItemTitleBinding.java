@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a section header row that shows a settable title string.
  */
-public abstract class ItemTitleBinding extends ViewDataBinding {
+public abstract class ItemTitleBinding extends BindingBase {
     // views
     public final ConstraintLayout root;
     public final AppCompatTextView titleView;

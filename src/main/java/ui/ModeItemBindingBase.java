@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a mode row; holds the four child views as final fields so subclasses only pass
  * them through the constructor.
  */
-public abstract class ModeItemBindingBase extends ViewDataBinding {
+public abstract class ModeItemBindingBase extends BindingBase {
 
     public final AppCompatImageView ivModeLogo;
 

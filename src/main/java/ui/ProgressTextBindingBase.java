@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a screen with a progress bar and an action text view.
  */
-public abstract class ProgressTextBindingBase extends ViewDataBinding {
+public abstract class ProgressTextBindingBase extends BindingBase {
 
     public final ProgressBar progressBar;
 
