@@ -1,6 +1,7 @@
 package recreation;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dalratra.darkmode.view.main.MainActivity;
 import com.dalratra.darkmode.view.settings.language.LanguagesFragment;
@@ -15,8 +16,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-
-import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class InterstitialAdRunner extends Lambda implements Function0 {
     public final FragmentActivity activity;
