@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.settings.SettingsRepositoryImp
 import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel
 import prefs.AppPreferences
+import com.dalratra.darkmode.viewmodel.feedback.FeedbackViewModel
+import state.FeedbackState
 
 /**
  * The app's one view-model factory: it builds each screen's view model over its repository. The
@@ -17,6 +19,7 @@ class ViewModelFactories(private val application: Application) : ViewModelProvid
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         SettingsViewModel::class.java -> SettingsViewModel(SettingsRepositoryImp(application, AppPreferences(application)))
+        FeedbackViewModel::class.java -> FeedbackViewModel(FeedbackState())
         else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
     } as T
 
