@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
 import com.dalratra.darkmode.R;
-import items.Item;
+import app.model.Item;
 
 /**
  * Row with a trailing arrow. Title and subtitle are bound; the arrow and divider are only looked
@@ -65,7 +65,7 @@ public final class ItemArrowBinding extends ItemMarketBinding {
                 // read item.title
                 itemTitle = item.title;
                 // read item.subtitle
-                itemSubtitle = item.subtitle;
+                itemSubtitle = item.value;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -97,7 +97,7 @@ public final class ItemArrowBinding extends ItemMarketBinding {
             dirtyFlags |= 0x1L;
         }
         // Notifies the containing binding before asking for this row's own rebind.
-        g();
+        notifyChange();
         super.requestRebind();
     }
 

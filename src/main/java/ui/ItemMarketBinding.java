@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import items.Item;
+import app.model.Item;
 
 /**
  * Base for a list row that shows an item's title and subtitle above a divider. Subclasses redraw

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import items.Item;
+import app.model.Item;
 
 /**
  * Base for a row with an icon switch. It binds an item's title and subtitle, and holds the row

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
 import com.dalratra.darkmode.R;
-import items.Item;
+import app.model.Item;
 
 /**
  * Switch row binding. Slot 3 is the switch icon and slot 4 the divider; only the title and
@@ -68,7 +68,7 @@ public final class ItemSwitchRowBinding extends ItemSwitchBinding {
                 // read item.title
                 title = item.title;
                 // read item.subtitle
-                subtitle = item.subtitle;
+                subtitle = item.value;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -100,7 +100,7 @@ public final class ItemSwitchRowBinding extends ItemSwitchBinding {
             dirtyFlags |= 0x1L;
         }
         // Notifies the containing binding first, then schedules this row's rebind.
-        g();
+        notifyChange();
         super.requestRebind();
     }
 

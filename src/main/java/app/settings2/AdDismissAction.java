@@ -1,8 +1,10 @@
 package app.settings2;
 
-import ea.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdDismissAction extends h_2 implements da.a_2 {
+public final class AdDismissAction extends Lambda implements Function0 {
 
     public static final AdDismissAction INSTANCE = new AdDismissAction();
 
@@ -11,10 +13,10 @@ public final class AdDismissAction extends h_2 implements da.a_2 {
     }
 
     /**
-     * Stateless callback shared through INSTANCE; a() does nothing but return u9.h_2.a.
+     * Stateless callback shared through INSTANCE; invoke() does nothing but return Unit.INSTANCE.
      */
     @Override
-    public final Object a() {
-        return u9.h_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

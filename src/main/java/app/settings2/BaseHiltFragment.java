@@ -6,36 +6,38 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.ar0;
 import com.dalratra.darkmode.view.settings.SettingsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.base.FragmentBase;
+import base.BaseFragment;
+import viewmodels.ViewModelFactories;
 
 /**
  * Creates its component manager lazily and wraps the host context, so that injection and inflated
  * views use the component context.
  */
-public abstract class BaseHiltFragment extends FragmentBase implements r9.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean hasHostContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void A(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper c = componentContext;
         // A repeated attach is allowed only to the same activity; a fragment kept across
         // activities fails this check.
-        ar0.c(
-                c == null || f_2.c(c) == activity,
+        Preconditions.checkState(
+                c == null || FragmentComponentManager.findActivity(c) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();
@@ -44,46 +46,46 @@ public abstract class BaseHiltFragment extends FragmentBase implements r9.b_2 {
             injected = true;
             // Both casts require the concrete fragment to be a SettingsFragment and its component
             // to implement SettingsFragmentInjector; otherwise they throw ClassCastException.
-            SettingsFragmentInjector injector = (SettingsFragmentInjector) b();
+            SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
             SettingsFragment fragment = (SettingsFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (!injected) {
             injected = true;
-            SettingsFragmentInjector injector = (SettingsFragmentInjector) b();
+            SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
             SettingsFragment fragment = (SettingsFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.H(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper tied to the fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
-        // The wrapper is created only once and then reused, even if super.k() later returns
+        // The wrapper is created only once and then reused, even if super.getContext() later returns
         // something else.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager$FragmentContextWrapper(super.k(), this);
-            hasHostContext = m9.a_2.a(super.k());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null while there is no host context, unless hasHostContext was set when the
         // wrapper was created.
-        if (super.k() == null && !hasHostContext) {
+        if (super.getContext() == null && !hasHostContext) {
             return null;
         }
         initContext();
@@ -91,21 +93,21 @@ public abstract class BaseHiltFragment extends FragmentBase implements r9.b_2 {
     }
 
     @Override
-    public final Object b() {
-        // The volatile field plus the second check under componentLock ensure that only one f_2 is
+    public final Object generatedComponent() {
+        // The volatile field plus the second check under componentLock ensure that only one manager is
         // ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final p0_2.b_2 g() {
-        return o9.a_2.a(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

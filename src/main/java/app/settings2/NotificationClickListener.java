@@ -4,11 +4,9 @@ import android.view.View;
 
 import app.model.Item;
 
-import da.l_2;
-
-import ea.g_2;
-
-import u9.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationClickListener implements View.OnClickListener {
 
@@ -22,12 +20,12 @@ public final class NotificationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsAdapter adapter = this.adapter;
-        g_2.f(adapter, "this$0");
-        l_2<Item, h_2> function1 = adapter.clickAction;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function1<Item, Unit> function1 = adapter.clickAction;
         if (function1 != null) {
             Item item = this.item;
-            g_2.e(item, "itemToBind");
-            function1.c(item);
+            Intrinsics.checkNotNullExpressionValue(item, "itemToBind");
+            function1.invoke(item);
         }
     }
 

@@ -3,32 +3,30 @@ package app.settings2;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
-import com.google.android.gms.internal.ads.xd0;
 import com.dalratra.darkmode.R;
+import com.dalratra.darkmode.aide.workers.PeriodicWorker;
 import com.dalratra.darkmode.view.settings.SettingsFragment;
 
 import app.model.Item;
-import app.prefs.PreferencesHolder;
 import app.settings.SettingsRepositoryImp;
-
-import da.l_2;
-
-import ea.g_2;
-import ea.h_2;
-
-import f1.i_2;
-
-import f2.m_2;
-import f2.q_2;
-
-import g2.b0_2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class SettingsActionHandler extends h_2 implements l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import prefs.AppPreferences;
+
+public final class SettingsActionHandler extends Lambda implements Function1 {
 
     public final SettingsFragment fragment;
 
@@ -42,9 +40,9 @@ public final class SettingsActionHandler extends h_2 implements l_2 {
      * languages, and any other id does nothing.
      */
     @Override
-    public final Object c(Object o) {
+    public final Object invoke(Object o) {
         Item item = (Item) o;
-        g_2.f(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         Object found = null;
         SettingsFragment fragment = this.fragment;
         int type = item.id;
@@ -54,49 +52,49 @@ public final class SettingsActionHandler extends h_2 implements l_2 {
                 if (type == 3) {
                     int i = SettingsFragment.INITIAL_POSITION;
                     fragment.getClass();
-                    i_2 navController = xd0.d(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     Bundle sBundle = new Bundle();
                     navController.getClass();
-                    navController.l(R.id.action_dest_settings_to_dest_languages, sBundle, null);
+                    navController.navigate(R.id.action_dest_settings_to_dest_languages, sBundle, null);
                 }
             } else {
                 int i = SettingsFragment.INITIAL_POSITION;
                 fragment.getClass();
-                i_2 navController = xd0.d(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle sBundle = new Bundle();
                 navController.getClass();
-                navController.l(R.id.action_dest_settings_to_dest_themes, sBundle, null);
+                navController.navigate(R.id.action_dest_settings_to_dest_themes, sBundle, null);
             }
         } else {
             int i = SettingsFragment.INITIAL_POSITION;
             SettingsRepositoryImp repository = (SettingsRepositoryImp) fragment.getViewModel().repository;
-            PreferencesHolder preferences = repository.preferences;
+            AppPreferences preferences = repository.preferences;
             boolean isChecked = preferences.sharedPreferences.getBoolean("notification", false);
             Context context = repository.context;
             // Toggle the daily periodic notification work
             if (isChecked) {
-                g_2.f(context, "context");
-                b0_2.e(context).c("PeriodicWorker");
+                Intrinsics.checkNotNullParameter(context, "context");
+                WorkManager.getInstance(context).cancelAllWorkByTag("PeriodicWorker");
             } else {
-                g_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The repeat interval is given in days. The tag added below is the same
                 // "PeriodicWorker" string used in the other branch.
-                q_2.a_2 builder = new m_2.a_2(TimeUnit.DAYS);
-                builder.c.add("PeriodicWorker");
-                m_2 build = (m_2) builder.a();
-                b0_2.e(context).b(build);
+                PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(PeriodicWorker.class, 1, TimeUnit.DAYS);
+                builder.addTag("PeriodicWorker");
+                PeriodicWorkRequest build = builder.build();
+                WorkManager.getInstance(context).enqueue(build);
             }
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background.
             preferences.sharedPreferences.edit().putBoolean("notification", !isChecked).apply();
-            w_2<List<Item>> sList = repository.settingItems;
-            List<Item> list = sList.d();
+            MutableLiveData<List<Item>> sList = repository.settingItems;
+            List<Item> list = sList.getValue();
             // If the list has no value yet, the row text is not updated.
             if (list != null) {
                 for (Object next : list) {
                     // The row is found by its localized title, not by id. If no row matches, the
-                    // unchanged list is still passed to k.
-                    if (g_2.a(((Item) next).title, context.getString(R.string.notifications))) {
+                    // unchanged list is still passed to setValue.
+                    if (Intrinsics.areEqual(((Item) next).title, context.getString(R.string.notifications))) {
                         found = next;
                         break;
                     }
@@ -106,10 +104,10 @@ public final class SettingsActionHandler extends h_2 implements l_2 {
                 if (sItem != null) {
                     sItem.value = repository.getNotificationText();
                 }
-                sList.k(list);
+                sList.setValue(list);
             }
         }
 
-        return u9.h_2.a;
+        return Unit.INSTANCE;
     }
 }

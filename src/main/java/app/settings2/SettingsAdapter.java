@@ -6,22 +6,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.dalratra.darkmode.R;
 
-import app.adapters.AdsAdapter;
 import app.ads.AdsManager;
 import app.base.ListAdapterBase;
 import app.base.ViewHolderBase;
 import app.model.Item;
 import app.utils.ViewUtils;
 
-import da.l_2;
-
-import ea.g_2;
-
-import u9.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ActivityFrameBinding;
 import ui.ItemMarketBinding;
@@ -34,7 +31,7 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
 
     public final Context context;
     public final AdsManager clickHandler;
-    public final l_2<Item, h_2> clickAction;
+    public final Function1<Item, Unit> clickAction;
 
     public SettingsAdapter(Context context, AdsManager clickHandler, SettingsActionHandler clickAction) {
         super(new SettingsDiffCallback());
@@ -48,12 +45,12 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
      * string resources changes which rows become notification or ad rows.
      */
     @Override
-    public final int l(int position) {
-        Item item = g(position);
+    public final int getItemViewType(int position) {
+        Item item = getItem(position);
         int type;
-        if (g_2.a(item.title, context.getString(R.string.notifications))) {
+        if (Intrinsics.areEqual(item.title, context.getString(R.string.notifications))) {
             type = 1;
-        } else if (g_2.a(item.title, context.getString(R.string.ad))) {
+        } else if (Intrinsics.areEqual(item.title, context.getString(R.string.ad))) {
             type = 3;
         } else {
             type = 2;
@@ -64,7 +61,7 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
     @Override
     public final LayoutInflater getLayoutInflater() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        g_2.e(inflater, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(context)");
         return inflater;
     }
 
@@ -96,9 +93,9 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
      * row and a recycled holder would otherwise keep the old state.
      */
     @Override
-    public final void m(ViewHolderBase<ViewDataBinding> holder) {
+    public final void onViewRecycled(ViewHolderBase<ViewDataBinding> holder) {
         ViewHolderBase viewHolder = holder;
-        g_2.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         View view;
         if (viewHolder instanceof SettingViewHolder) {
@@ -107,34 +104,34 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
             sItemSwitchBinding.subtitleView.setText(null);
             sItemSwitchBinding.iconView.setImageResource(R.drawable.ic_unchecked);
             view = sItemSwitchBinding.divider;
-            g_2.e(view, "divider");
+            Intrinsics.checkNotNullExpressionValue(view, "divider");
             ViewUtils.show(view);
         } else if (viewHolder instanceof NotificationViewHolder) {
             ItemMarketBinding sItemMarketBinding = ((NotificationViewHolder) viewHolder).binding;
             sItemMarketBinding.titleView.setText(null);
             sItemMarketBinding.subtitleView.setText(null);
             view = sItemMarketBinding.divider;
-            g_2.e(view, "divider");
+            Intrinsics.checkNotNullExpressionValue(view, "divider");
             ViewUtils.show(view);
-        } else if (viewHolder instanceof AdsAdapter.AdBannerHolder) {
-            ((AdsAdapter.AdBannerHolder) viewHolder).binding.adUnifiedContainer.removeAllViews();
+        } else if (viewHolder instanceof AdViewHolder) {
+            ((AdViewHolder) viewHolder).binding.container.removeAllViews();
         }
     }
 
     /**
-     * a compares whole items with equals; b compares only id.
+     * areContentsTheSame compares whole items with equals; areItemsTheSame compares only id.
      */
-    public static final class SettingsDiffCallback extends q_2.d_2 {
+    public static final class SettingsDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public final boolean a(Object t, Object t1) {
+        public final boolean areContentsTheSame(Object t, Object t1) {
             Item oldItem = (Item) t;
             Item newItem = (Item) t1;
-            return g_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             Item sItem = (Item) oldItem;
             Item sItem1 = (Item) newItem;
             return sItem.id == sItem1.id;
@@ -150,8 +147,8 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
             AdsManager ads = SettingsAdapter.this.clickHandler;
             // Without an ads manager, the container stays empty.
             if (ads != null) {
-                FrameLayout sNativeAdContainer = binding.adUnifiedContainer;
-                g_2.e(sNativeAdContainer, "binding.adUnifiedContainer");
+                FrameLayout sNativeAdContainer = binding.container;
+                Intrinsics.checkNotNullExpressionValue(sNativeAdContainer, "binding.adUnifiedContainer");
                 ads.loadNativeAd(2, sNativeAdContainer, AdRefreshAction.INSTANCE, AdDismissAction.INSTANCE);
             }
         }
@@ -169,19 +166,19 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
         @Override
         public final void bind(int position) {
             SettingsAdapter adapter = SettingsAdapter.this;
-            Item itemToBind = adapter.g(position);
+            Item itemToBind = adapter.getItem(position);
             ItemMarketBinding binding = this.binding;
             binding.setItem(itemToBind);
-            binding.n();
+            binding.executePendingBindings();
             // The last row has no divider
-            if (position == adapter.a() - 1) {
+            if (position == adapter.getItemCount() - 1) {
                 View view = binding.divider;
-                g_2.e(view, "divider");
+                Intrinsics.checkNotNullExpressionValue(view, "divider");
                 view.setVisibility(8);
             }
             // A new listener is made on each bind, so a click reports the item now shown in this
             // row.
-            a_5.setOnClickListener(new NotificationClickListener(adapter, itemToBind));
+            itemView.setOnClickListener(new NotificationClickListener(adapter, itemToBind));
         }
 
         public NotificationViewHolder(ItemMarketBinding binding) {
@@ -197,15 +194,15 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
         @Override
         public final void bind(int position) {
             SettingsAdapter adapter = SettingsAdapter.this;
-            Item itemToBind = adapter.g(position);
+            Item itemToBind = adapter.getItem(position);
             ItemSwitchBinding binding = this.binding;
             binding.setItem(itemToBind);
-            binding.n();
+            binding.executePendingBindings();
             // Only a value equal to the localized "on" string shows the checked icon; any other
             // value shows unchecked.
-            int icon = g_2.a(itemToBind.value, adapter.context.getString(R.string.on)) ? R.drawable.ic_checked : R.drawable.ic_unchecked;
+            int icon = Intrinsics.areEqual(itemToBind.value, adapter.context.getString(R.string.on)) ? R.drawable.ic_checked : R.drawable.ic_unchecked;
             binding.iconView.setImageResource(icon);
-            a_5.setOnClickListener(new SettingClickListener(adapter, itemToBind));
+            itemView.setOnClickListener(new SettingClickListener(adapter, itemToBind));
         }
 
         public SettingViewHolder(ItemSwitchBinding binding) {

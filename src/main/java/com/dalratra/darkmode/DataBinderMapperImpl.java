@@ -28,6 +28,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_splash:
                 if ("layout/activity_splash_0".equals(tag)) return new ui.SplashScreenBinding(component, view);
                 break;
+            case R.layout.fragment_settings:
+                if ("layout/fragment_settings_0".equals(tag)) return new ui.FragmentSettingsBinding(component, view);
+                break;
+            case R.layout.item_setting_notification:
+                if ("layout/item_setting_notification_0".equals(tag)) return new ui.ItemArrowBinding(component, view);
+                break;
+            case R.layout.item_setting:
+                if ("layout/item_setting_0".equals(tag)) return new ui.ItemSwitchRowBinding(component, view);
+                break;
+            case R.layout.item_ad:
+                if ("layout/item_ad_0".equals(tag)) return new ui.FrameBinding(component, view);
+                break;
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

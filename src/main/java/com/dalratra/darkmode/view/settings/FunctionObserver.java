@@ -1,42 +1,41 @@
 package com.dalratra.darkmode.view.settings;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
 
-import da.l_2;
-
-import ea.e;
-import ea.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function as a LiveData observer; equality and hash follow the wrapped
  * function, so two wrappers around the same handler count as one observer.
  */
-public final class FunctionObserver implements x_2, e {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public final void b(Object o) {
-        this.function.c(o);
+    public final void onChanged(Object o) {
+        this.function.invoke(o);
     }
 
     @Override
     public final boolean equals(Object other) {
         // Both interfaces are required so that only other function-backed observers can compare
         // equal.
-        if (!(other instanceof x_2) || !(other instanceof e)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        final l_2 thisFunction = ((e) other).a();
-        return g_2.a(this.function, thisFunction);
+        final kotlin.Function thisFunction = ((FunctionAdapter) other).getFunctionDelegate();
+        return Intrinsics.areEqual(this.function, thisFunction);
     }
 
     @Override
