@@ -11,7 +11,7 @@ import v8.SettingItem;
 /**
  * Base for a settings row with an arrow; item is mutable and drives icon and text when rebound.
  */
-public abstract class ArrowItemBindingBase extends ViewDataBinding {
+public abstract class ArrowItemBindingBase extends BindingBase {
 
     public SettingItem item;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the feedback form; each category row is a nested binding of an included layout.
  */
-public abstract class FeedbackFormBindingBase extends ViewDataBinding {
+public abstract class FeedbackFormBindingBase extends BindingBase {
 
     public final AppCompatButton submitButton;
 

@@ -11,7 +11,7 @@ import items.SwitchItem;
 /**
  * Base for a theme choice row. It binds a switch item's title and checked state to the two icons.
  */
-public abstract class ItemThemeBinding extends ViewDataBinding {
+public abstract class ItemThemeBinding extends BindingBase {
     public final AppCompatImageView checkedIcon;
     public final AppCompatTextView nameView;
     public SwitchItem mSwitchItem;
