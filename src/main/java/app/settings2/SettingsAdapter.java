@@ -103,7 +103,7 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
             sItemSwitchBinding.titleView.setText(null);
             sItemSwitchBinding.subtitleView.setText(null);
             sItemSwitchBinding.iconView.setImageResource(R.drawable.ic_unchecked);
-            view = sItemSwitchBinding.divider;
+            view = sItemSwitchBinding.root;
             Intrinsics.checkNotNullExpressionValue(view, "divider");
             ViewUtils.show(view);
         } else if (viewHolder instanceof NotificationViewHolder) {

@@ -26,7 +26,6 @@ import base.BaseViewModel;
 import com.dalratra.darkmode.R;
 import com.dalratra.darkmode.model.data.aide.Language;
 import com.dalratra.darkmode.view.main.MainActivity;
-import com.dalratra.darkmode.view.settings.theme.ExtrasProvider;
 import com.dalratra.darkmode.view.settings.theme.ViewModelFactoryProvider;
 import com.dalratra.darkmode.view.settings.theme.ViewModelStoreProvider;
 import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel;
@@ -56,12 +55,11 @@ public final class SettingsFragment extends BaseHiltFragment {
     public SettingsAdapter adapter;
     public Parcelable savedLayoutState;
     /**
-     * The three suppliers run lazily on first getValue(), so the activity must be attached by the
+     * The two suppliers run lazily on first getValue(), so the activity must be attached by the
      * time getViewModel() is first called.
      */
     public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             new ViewModelStoreProvider(this),
-            new ExtrasProvider(this),
             new ViewModelFactoryProvider(this));
 
     @Override
