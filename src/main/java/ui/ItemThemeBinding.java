@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import items.SwitchItem;
+import app.model.SwitchItem;
 
 /**
  * Base for a theme choice row. It binds a switch item's title and checked state to the two icons.

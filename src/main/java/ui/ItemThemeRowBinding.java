@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
 import com.dalratra.darkmode.R;
-import items.SwitchItem;
+import app.model.SwitchItem;
 
 /**
  * Theme row binding. A checked item shows both icons; an unchecked item hides them but keeps their
@@ -53,7 +53,7 @@ public final class ItemThemeRowBinding extends ItemThemeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    g();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -86,7 +86,7 @@ public final class ItemThemeRowBinding extends ItemThemeBinding {
           // read switchItem.checked
           switchItemChecked = switchItem.checked;
           // read switchItem.title
-          switchItemTitle = switchItem.title;
+          switchItemTitle = switchItem.name;
         }
       if ((dirtyFlags & 0x3L) != 0) {
         if(switchItemChecked) {

@@ -2,7 +2,8 @@ package app.theme.ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.xd0;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.dalratra.darkmode.view.settings.theme.ThemesFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class BackClickListener implements View.OnClickListener{
         int ZERO = ThemesFragment.ZERO;
         ThemesFragment themesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(themesFragment, "this$0");
-        xd0.d(themesFragment).n();
+        NavHostFragment.findNavController(themesFragment).navigateUp();
     }
 
 }

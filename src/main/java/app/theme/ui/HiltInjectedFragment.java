@@ -8,22 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.ar0;
 import com.dalratra.darkmode.view.settings.theme.ThemesFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import flags.ContextUtils;
-import viewmodel.DefaultFactoryProvider;
-import components.GeneratedComponentOwner;
-import base.FragmentBase;
+import viewmodels.ViewModelFactories;
+import base.BaseFragment;
 
 /**
  * Base for ThemesFragment. It creates the injection component lazily, injects once on attach, and
  * hands out a context that carries this fragment.
  */
-public abstract class HiltInjectedFragment extends FragmentBase implements GeneratedComponentOwner {
+public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean usesParentContext;
@@ -40,7 +39,7 @@ public abstract class HiltInjectedFragment extends FragmentBase implements Gener
         // activity. The wrapper is never rebuilt, so a retained fragment would keep the old
         // activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        ar0.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -73,7 +72,7 @@ public abstract class HiltInjectedFragment extends FragmentBase implements Gener
         // the fragment's component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -82,8 +81,8 @@ public abstract class HiltInjectedFragment extends FragmentBase implements Gener
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            usesParentContext = ContextUtils.isParentContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,7 +114,7 @@ public abstract class HiltInjectedFragment extends FragmentBase implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework default factory is passed along with this fragment.
-        return DefaultFactoryProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.SwitchItem;
+import app.model.SwitchItem;
 
 import kotlin.Unit;
 

@@ -2,23 +2,23 @@ package app.theme.ui;
 
 import android.app.Activity;
 
-import androidx.activity.p;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dalratra.darkmode.view.settings.theme.ThemesFragment;
 import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel;
 
 import app.settings.tasks.SetTheme;
 
-import async.CoroutineLauncher;
-
-import dispatch.CoroutineDispatchers;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.SwitchItem;
+import app.model.SwitchItem;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 
@@ -47,9 +47,9 @@ public final class ThemeSelectListener extends Lambda implements Function1 {
         ThemesFragment themesFragment = this.fragment;
         SettingsViewModel settingsViewModel = themesFragment.getSettingsViewModel();
         settingsViewModel.getClass();
-        // SetTheme is only launched on the background dispatcher. The recreate below does not wait
-        // for it to finish.
-        CoroutineLauncher.launch(p.m(settingsViewModel), CoroutineDispatchers.background, (new SetTheme(settingsViewModel, it, null)), 2);
+        // SetTheme is launched on the main dispatcher. The recreate below does not wait for it to
+        // finish.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> new SetTheme(settingsViewModel, it).execute(cont));
         Activity activity = themesFragment.getActivity();
         // getActivity() is null once the fragment is detached. The recreate is then skipped.
         if (activity != null) {

@@ -40,6 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_ad:
                 if ("layout/item_ad_0".equals(tag)) return new ui.FrameBinding(component, view);
                 break;
+            case R.layout.fragment_themes:
+                if ("layout/fragment_themes_0".equals(tag)) return new ui.FragmentThemesBinding(component, view);
+                break;
+            case R.layout.item_theme:
+                if ("layout/item_theme_0".equals(tag)) return new ui.ItemThemeRowBinding(component, view);
+                break;
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

@@ -2,10 +2,12 @@ package com.dalratra.darkmode.view.settings.theme;
 
 import android.os.Parcelable;
 
-import androidx.activity.p;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.tasks.FetchThemes;
+import app.theme.ui.ThemeAdapter;
+import app.theme.ui.ThemeSelectListener;
 
 import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel;
 
@@ -16,14 +18,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ma.l0_2;
-
-import screens.ThemeAdapter;
-import screens.ThemeSelectListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import ui.ActivityThemesBinding;
-
-import w6.b_2;
 
 /**
  * Handles each value of the theme list; null means nothing has loaded yet and an empty list is
@@ -49,7 +48,7 @@ public final class ListUpdater extends Lambda implements Function1 {
             SettingsViewModel settingsViewModel = this.outerFragment.getSettingsViewModel();
             // A fetch starts on every null emission, so each new observe that still sees null
             // sends another request.
-            b_2.g(p.m(settingsViewModel), l0_2.b, new FetchThemes(settingsViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> new FetchThemes(settingsViewModel).execute(cont));
         } else if (!data.isEmpty()) {
             // The adapter is created on the first non-empty list and then kept, so later lists
             // reuse it.

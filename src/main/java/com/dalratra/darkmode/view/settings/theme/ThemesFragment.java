@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -21,13 +21,13 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import screens.BackButtonListener;
-import screens.BaseFragment;
-import screens.ThemeAdapter;
+import app.theme.ui.BackClickListener;
+import app.theme.ui.HiltInjectedFragment;
+import app.theme.ui.ThemeAdapter;
 
 import ui.ActivityThemesBinding;
 
-public final class ThemesFragment extends BaseFragment {
+public final class ThemesFragment extends HiltInjectedFragment {
     public static final int ZERO;
 
     public Parcelable savedLayoutState = null;
@@ -37,7 +37,7 @@ public final class ThemesFragment extends BaseFragment {
      * The view model is looked up in the activity's store, so every fragment of the same activity
      * shares one SettingsViewModel instance.
      */
-    public final Lazy settingsViewModelM$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(this), new ExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy settingsViewModelM$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     static {
         ZERO = 0;
@@ -61,7 +61,7 @@ public final class ThemesFragment extends BaseFragment {
             throw null;
         }
 
-        currentBinding.backButton.setOnClickListener(new BackButtonListener(this));
+        currentBinding.backButton.setOnClickListener(new BackClickListener(this));
         // The list is fed from languageState, which the view model takes from the repository's
         // themeOptions.
         LiveData themeOptions = this.getSettingsViewModel().languageState;
@@ -82,7 +82,7 @@ public final class ThemesFragment extends BaseFragment {
         if (this.binding == null) {
             // Inflated with attachToParent false; the fragment manager adds the root to the
             // container itself.
-            ViewDataBinding inflated = c_2.c(inflater, R.layout.fragment_themes, container);
+            ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_themes, container, false);
             Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …      false\n            )");
             this.binding = (ActivityThemesBinding) inflated;
         }
@@ -100,7 +100,7 @@ public final class ThemesFragment extends BaseFragment {
     }
 
     @Override
-    public final BaseViewModel getBaseViewModel() {
+    public final BaseViewModel provideViewModel() {
         return this.getSettingsViewModel();
     }
 }
