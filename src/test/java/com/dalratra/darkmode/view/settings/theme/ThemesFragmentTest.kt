@@ -12,11 +12,14 @@ import com.dalratra.darkmode.view.settings.SettingsHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import prefs.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +28,17 @@ class ThemesFragmentTest {
     private val controller by lazy { Robolectric.buildActivity(SettingsHost::class.java).setup() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A night-mode change recreates every live AppCompat activity: forget those earlier tests left, end ours. */
+    @Before
+    fun forgetEarlierActivities() {
+        ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
+    }
+
+    @After
+    fun endActivity() {
+        controller.pause().stop().destroy()
+    }
 
     /** Opens the theme screen with the settings list's navigation action. */
     private fun open(): ThemesFragment {
