@@ -4,6 +4,10 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.marketplace.MarketPlaceRepositoryImp
+import com.dalratra.darkmode.viewmodel.main.MainViewModel
+import app.more.MoreRepository
+import com.dalratra.darkmode.viewmodel.more.MoreViewModel
 import app.settings.SettingsRepositoryImp
 import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel
 import prefs.AppPreferences
@@ -18,6 +22,8 @@ class ViewModelFactories(private val application: Application) : ViewModelProvid
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        MainViewModel::class.java -> MainViewModel(MarketPlaceRepositoryImp(application))
+        MoreViewModel::class.java -> MoreViewModel(MoreRepository(application))
         SettingsViewModel::class.java -> SettingsViewModel(SettingsRepositoryImp(application, AppPreferences(application)))
         FeedbackViewModel::class.java -> FeedbackViewModel(FeedbackState())
         else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)

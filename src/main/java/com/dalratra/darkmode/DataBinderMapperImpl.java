@@ -43,6 +43,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_setting:
                 if ("layout/item_setting_0".equals(tag)) return new ui.ItemSwitchRowBinding(component, view);
                 break;
+            case R.layout.fragment_marketplace:
+                if ("layout/fragment_marketplace_0".equals(tag)) return new ui.FragmentMarketplaceBinding(component, view);
+                break;
+            case R.layout.item_mode:
+                if ("layout/item_mode_0".equals(tag)) return new ui.ModeItemBinding(component, view);
+                break;
+            case R.layout.item_marketplace_app:
+                if ("layout/item_marketplace_app_0".equals(tag)) return new ui.ItemMarketplaceAppBinding(component, view);
+                break;
+            case R.layout.fragment_more:
+                if ("layout/fragment_more_0".equals(tag)) return new ui.FragmentMoreBinding(component, view);
+                break;
+            case R.layout.item_more:
+                if ("layout/item_more_0".equals(tag)) return new ui.ArrowItemBinding(component, view);
+                break;
+            case R.layout.item_about:
+                if ("layout/item_about_0".equals(tag)) return new ui.AboutBinding(component, view);
+                break;
             case R.layout.item_ad:
                 if ("layout/item_ad_0".equals(tag)) return new ui.FrameBinding(component, view);
                 break;
@@ -51,6 +69,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 break;
             case R.layout.item_theme:
                 if ("layout/item_theme_0".equals(tag)) return new ui.ItemThemeRowBinding(component, view);
+                break;
+            case R.layout.fragment_languages:
+                if ("layout/fragment_languages_0".equals(tag)) return new ui.LanguageListBinding(component, view);
+                break;
+            case R.layout.item_language:
+                if ("layout/item_language_0".equals(tag)) return new ui.ItemLanguageRowBinding(component, view);
                 break;
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
