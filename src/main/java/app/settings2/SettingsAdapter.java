@@ -114,7 +114,7 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
             Intrinsics.checkNotNullExpressionValue(view, "divider");
             ViewUtils.show(view);
         } else if (viewHolder instanceof AdViewHolder) {
-            ((AdViewHolder) viewHolder).binding.container.removeAllViews();
+            ((AdViewHolder) viewHolder).binding.adUnifiedContainer.removeAllViews();
         }
     }
 
@@ -147,7 +147,7 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
             AdsManager ads = SettingsAdapter.this.clickHandler;
             // Without an ads manager, the container stays empty.
             if (ads != null) {
-                FrameLayout sNativeAdContainer = binding.container;
+                FrameLayout sNativeAdContainer = binding.adUnifiedContainer;
                 Intrinsics.checkNotNullExpressionValue(sNativeAdContainer, "binding.adUnifiedContainer");
                 ads.loadNativeAd(2, sNativeAdContainer, AdRefreshAction.INSTANCE, AdDismissAction.INSTANCE);
             }
