@@ -34,6 +34,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_splash:
                 if ("layout/activity_splash_0".equals(tag)) return new ui.SplashScreenBinding(component, view);
                 break;
+            case R.layout.fragment_settings:
+                if ("layout/fragment_settings_0".equals(tag)) return new ui.FragmentSettingsBinding(component, view);
+                break;
+            case R.layout.item_setting_notification:
+                if ("layout/item_setting_notification_0".equals(tag)) return new ui.ItemArrowBinding(component, view);
+                break;
+            case R.layout.item_setting:
+                if ("layout/item_setting_0".equals(tag)) return new ui.ItemSwitchRowBinding(component, view);
+                break;
             case R.layout.fragment_marketplace:
                 if ("layout/fragment_marketplace_0".equals(tag)) return new ui.FragmentMarketplaceBinding(component, view);
                 break;
@@ -54,6 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 break;
             case R.layout.item_ad:
                 if ("layout/item_ad_0".equals(tag)) return new ui.FrameBinding(component, view);
+                break;
+            case R.layout.fragment_themes:
+                if ("layout/fragment_themes_0".equals(tag)) return new ui.FragmentThemesBinding(component, view);
+                break;
+            case R.layout.item_theme:
+                if ("layout/item_theme_0".equals(tag)) return new ui.ItemThemeRowBinding(component, view);
                 break;
             case R.layout.fragment_languages:
                 if ("layout/fragment_languages_0".equals(tag)) return new ui.LanguageListBinding(component, view);
