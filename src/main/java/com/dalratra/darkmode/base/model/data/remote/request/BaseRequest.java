@@ -3,7 +3,7 @@ package com.dalratra.darkmode.base.model.data.remote.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ea.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable base with no fields; the parcel carries just one int marker.
@@ -21,7 +21,7 @@ public class BaseRequest implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Must stay paired with the readInt in createFromParcel, or reads from the parcel go out
         // of step.
         out.writeInt(1);
@@ -30,7 +30,7 @@ public class BaseRequest implements Parcelable {
     public static final class BaseRequestCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The marker is discarded; deserializing always yields a fresh empty request.
             parcel.readInt();
             return new BaseRequest();
