@@ -5,84 +5,66 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.dalratra.darkmode.R;
 import com.dalratra.darkmode.model.data.aide.Language;
 
 /**
- * Language row binding. The selected language shows both icons; the others hide them but keep
- * their space.
+ * Language row binding (item_language). The selected language shows both icons; the others hide
+ * them but keep their space.
  */
 public final class ItemLanguageRowBinding extends ItemLanguageBinding {
-    public static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray ID_SLOTS = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.divider, 4);
+        ID_SLOTS.put(R.id.divider, 4);
     }
 
-    /** Starts with all bits set, so the first pass binds everything. */
-    public long mDirtyFlags = 0xffffffffffffffffL;
+    private boolean dirty;
 
     public ItemLanguageRowBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, ID_SLOTS));
     }
 
-    private ItemLanguageRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The slot order is divider 4, checked icon 1, selected icon 3 and name 2.
-        super(bindingComponent, root, (View) bindings[4],
-                (AppCompatImageView) bindings[1],
-                (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[2]);
-        this.checkedIcon.setTag(null);
-        this.selectedIcon.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        this.nameView.setTag(null);
+    // slots: root 0, checked icon 1, name 2, selected icon 3, divider 4
+    private ItemLanguageRowBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (View) views[4], (AppCompatImageView) views[1],
+                (AppCompatImageView) views[3], (AppCompatTextView) views[2]);
+        for (Object view : views) {
+            ((View) view).setTag(null);
+        }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+    public final void setLanguage(Language language) {
+        mLanguage = language;
+        invalidateAll();
     }
 
     @Override
-    public final void setLanguage(Language language) {
-        super.mLanguage = language;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyChange();
-        super.requestRebind();
+    public final synchronized boolean hasPendingBindings() {
+        return dirty;
     }
 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            dirty = true;
         }
         requestRebind();
     }
 
     @Override
-    public final void executeBindings() {
-        long dirtyFlags;
+    protected final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+            dirty = false;
         }
-        Language language = mLanguage;
-        if ((dirtyFlags & 0x3L) != 0) {
-            // A null language counts as not selected with no name.
-            boolean selected = language != null && language.getSelected();
-            String name = language != null ? language.getName() : null;
-            int visibility = selected ? View.VISIBLE : View.INVISIBLE;
-            this.checkedIcon.setVisibility(visibility);
-            this.selectedIcon.setVisibility(visibility);
-            this.nameView.setText(name);
-        }
+        boolean selected = mLanguage != null && mLanguage.getSelected();
+        int visibility = selected ? View.VISIBLE : View.INVISIBLE;
+        checkedIcon.setVisibility(visibility);
+        selectedIcon.setVisibility(visibility);
+        nameView.setText(mLanguage != null ? mLanguage.getName() : null);
     }
 }

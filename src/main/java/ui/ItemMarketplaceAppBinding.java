@@ -18,7 +18,6 @@ import com.dalratra.darkmode.R;
 public final class ItemMarketplaceAppBinding extends BindingBase {
 
     public static final SparseIntArray viewsWithIds;
-    public long dirtyFlags;
 
     static {
         viewsWithIds = new SparseIntArray();
@@ -40,31 +39,21 @@ public final class ItemMarketplaceAppBinding extends BindingBase {
         this.ivAppIcon = (AppCompatImageView) bindings[1];
         this.tvAppName = (AppCompatTextView) bindings[2];
         this.tvAppDesc = (AppCompatTextView) bindings[3];
-        this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
     }
 
+    /** The row binds no expressions: the fragment sets its views. */
     @Override
     protected final void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0;
-        }
     }
 
     @Override
     public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
+        return false;
     }
 
     @Override
     public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1;
-        }
-        requestRebind();
     }
 }

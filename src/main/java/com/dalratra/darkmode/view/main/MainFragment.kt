@@ -1,7 +1,6 @@
 package com.dalratra.darkmode.view.main
 
 import android.app.UiModeManager
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -109,11 +108,7 @@ class MainFragment : BaseFragment() {
         row.ivAppIcon.setImageResource(if (icon != 0) icon else R.drawable.bg_app_icon_placeholder)
         row.root.setOnClickListener {
             val page = Uri.parse(getString(R.string.store_page_url, app.packageName))
-            try {
-                startActivity(Intent(Intent.ACTION_VIEW, page))
-            } catch (e: ActivityNotFoundException) {
-                // No store or browser on the device: nothing to open.
-            }
+            startActivity(Intent(Intent.ACTION_VIEW, page))
         }
         row.root.visibility = View.VISIBLE
     }

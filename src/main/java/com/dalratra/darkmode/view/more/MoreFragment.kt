@@ -1,6 +1,5 @@
 package com.dalratra.darkmode.view.more
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,8 +16,8 @@ import base.BaseFragment
 import base.BaseViewModel
 import com.dalratra.darkmode.Application
 import com.dalratra.darkmode.R
+import com.dalratra.darkmode.view.main.MainActivity
 import com.dalratra.darkmode.viewmodel.more.MoreViewModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import menu.MenuItem
@@ -60,8 +59,7 @@ class MoreFragment : BaseFragment() {
 
     private fun onItemClick(item: MenuItem) {
         when (item.id) {
-            MoreAdapter.SETTINGS_ID -> requireActivity().findViewById<BottomNavigationView?>(R.id.bottom_nav_main)
-                ?.selectedItemId = R.id.dest_settings
+            MoreAdapter.SETTINGS_ID -> (requireActivity() as MainActivity).binding.bottomNav.selectedItemId = R.id.dest_settings
             MoreAdapter.FEEDBACK_ID -> findNavController().navigate(R.id.action_dest_more_to_dest_feedback)
             MoreAdapter.PRIVACY_POLICY_ID -> openPage(getString(R.string.privacy_policy_url))
             MoreAdapter.SHARE_ID -> {
@@ -77,11 +75,7 @@ class MoreFragment : BaseFragment() {
 
     private fun storeLink(): String = getString(R.string.store_link, requireContext().packageName)
 
-    /** A device with no app for the link ignores the click. */
     private fun openPage(url: String) {
-        try {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: ActivityNotFoundException) {
-        }
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }

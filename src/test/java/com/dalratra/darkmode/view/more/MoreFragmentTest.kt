@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -33,14 +31,7 @@ class MoreFragmentTest {
 
     @Before
     fun openMoreTab() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        // The other tabs' screens belong to their own issues: plain fragments stand in for them.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.startsWith("com.dalratra") && className != MoreFragment::class.java.name) Fragment()
-                else super.instantiate(classLoader, className)
-        }
-        activity = controller.setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         bottomNav().selectedItemId = R.id.dest_more
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -13,13 +13,11 @@ import androidx.work.WorkerParameters
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.model.Item
-import app.settings.SettingsRepositoryImp
 import app.settings2.SettingsAdapter
+import androidx.navigation.Navigation
 import com.dalratra.darkmode.R
+import com.dalratra.darkmode.view.main.MainActivity
 import com.dalratra.darkmode.aide.workers.PeriodicWorker
-import com.dalratra.darkmode.model.data.aide.Language
-import com.dalratra.darkmode.model.repository.settings.LanguageListToken
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,10 +40,14 @@ class SettingsFragmentTest {
             }
         }
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(factory).build())
+        AppPreferences(context).sharedPreferences.edit().putString("lang", "fr").commit()
     }
 
-    private val activity = Robolectric.buildActivity(SettingsHost::class.java).setup().get()
-    private val fragment = activity.current as SettingsFragment
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val navController = Navigation.findNavController(activity, R.id.nav_host_main)
+    private val fragment by lazy {
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment as SettingsFragment
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -56,14 +58,12 @@ class SettingsFragmentTest {
     }
 
     init {
+        activity.binding.bottomNav.selectedItemId = R.id.dest_settings
         idle()
     }
 
     @Test
     fun rowsShowNotificationStateLanguageNameAndAdRow() {
-        val languages = """[{"id":1,"lang":"default","name":"System default"},{"id":2,"lang":"fr","name":"Français","selected":true}]"""
-        (fragment.getViewModel().repository as SettingsRepositoryImp).languages.value = Gson().fromJson<List<Language>>(languages, LanguageListToken().type)
-        idle()
         assertEquals("Notifications" to "Off", texts(0))
         assertEquals("Language" to "Français", texts(1))
         assertEquals(SettingsAdapter.AdViewHolder::class.java, row(2).javaClass)
@@ -90,7 +90,7 @@ class SettingsFragmentTest {
     @Test
     fun languageRowNavigatesToLanguages() {
         row(1).itemView.performClick()
-        assertEquals(R.id.dest_languages, activity.navController.currentDestination!!.id)
+        assertEquals(R.id.dest_languages, navController.currentDestination!!.id)
     }
 
     @Test

@@ -8,7 +8,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.theme.ui.ThemeAdapter
 import com.dalratra.darkmode.R
 import com.dalratra.darkmode.view.settings.SettingsFragment
-import com.dalratra.darkmode.view.settings.SettingsHost
+import com.dalratra.darkmode.view.main.MainActivity
+import androidx.navigation.Navigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -25,7 +26,7 @@ import prefs.AppPreferences
 @RunWith(RobolectricTestRunner::class)
 class ThemesFragmentTest {
     private val preferences = AppPreferences(ApplicationProvider.getApplicationContext<Context>()).sharedPreferences
-    private val controller by lazy { Robolectric.buildActivity(SettingsHost::class.java).setup() }
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -40,11 +41,17 @@ class ThemesFragmentTest {
         controller.pause().stop().destroy()
     }
 
-    /** Opens the theme screen with the settings list's navigation action. */
+    private fun navController() = Navigation.findNavController(controller.get(), R.id.nav_host_main)
+
+    private fun current() =
+        controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment
+
+    /** Opens the theme screen from the settings tab with the settings list's navigation action. */
     private fun open(): ThemesFragment {
-        controller.get().navController.navigate(R.id.action_dest_settings_to_dest_themes)
+        controller.get().binding.bottomNav.selectedItemId = R.id.dest_settings
+        navController().navigate(R.id.action_dest_settings_to_dest_themes)
         idle()
-        return controller.get().current as ThemesFragment
+        return current() as ThemesFragment
     }
 
     private fun ThemesFragment.row(position: Int) =
@@ -70,14 +77,14 @@ class ThemesFragmentTest {
         idle()
         assertEquals(2, preferences.getInt("theme", -1))
         assertNotSame(first, controller.get())
-        val recreated = controller.get().current as ThemesFragment
+        val recreated = current() as ThemesFragment
         assertEquals(listOf("System default", "Light", "Dark*"), recreated.rows())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
         recreated.row(2).itemView.performClick()
         idle()
         assertEquals(2, preferences.getInt("theme", -1))
-        assertEquals(listOf("System default", "Light", "Dark*"), (controller.get().current as ThemesFragment).rows())
+        assertEquals(listOf("System default", "Light", "Dark*"), (current() as ThemesFragment).rows())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
@@ -85,7 +92,7 @@ class ThemesFragmentTest {
     fun backReturnsToSettings() {
         open().binding.backButton.performClick()
         idle()
-        assertEquals(R.id.dest_settings, controller.get().navController.currentDestination!!.id)
-        assertTrue(controller.get().current is SettingsFragment)
+        assertEquals(R.id.dest_settings, navController().currentDestination!!.id)
+        assertTrue(current() is SettingsFragment)
     }
 }
