@@ -1,9 +1,10 @@
 package com.dalratra.darkmode.view.feedback
 
 import android.content.Intent
-import android.os.Bundle
-import base.BaseActivity
-import base.BaseViewModel
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.dalratra.darkmode.R
+import com.dalratra.darkmode.view.main.MainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,18 +20,15 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFragmentTest {
 
-    /** A host as the app's activities are: a BaseActivity, so the Hilt base finds its component. */
-    class Host : BaseActivity() {
-        override fun getViewModel(): BaseViewModel? = null
-        override fun setupObservers() {}
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            supportFragmentManager.beginTransaction().add(android.R.id.content, FeedbackFragment()).commitNow()
-        }
+    /** Opened as the app opens it: the More tab's Feedback row. */
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        it.binding.bottomNav.selectedItemId = R.id.dest_more
+        shadowOf(Looper.getMainLooper()).idle()
+        it.findViewById<RecyclerView>(R.id.rv_more)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-    private val fragment = activity.supportFragmentManager.fragments.single() as FeedbackFragment
+    private val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!
+        .childFragmentManager.primaryNavigationFragment as FeedbackFragment
     private val binding = fragment.binding!!
 
     private fun submit(vararg rows: Int, text: String): Intent? {
