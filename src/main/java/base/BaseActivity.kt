@@ -39,7 +39,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Application.applyTheme(AppPreferences(this))
+        Application.applyTheme((application as Application).preferences)
         super.onCreate(savedInstanceState)
         getViewModel()
         setupObservers()

@@ -10,7 +10,6 @@ import app.more.MoreRepository
 import com.dalratra.darkmode.viewmodel.more.MoreViewModel
 import app.settings.SettingsRepositoryImp
 import com.dalratra.darkmode.viewmodel.settings.SettingsViewModel
-import prefs.AppPreferences
 import com.dalratra.darkmode.viewmodel.feedback.FeedbackViewModel
 import state.FeedbackState
 
@@ -24,7 +23,7 @@ class ViewModelFactories(private val application: Application) : ViewModelProvid
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         MainViewModel::class.java -> MainViewModel(MarketPlaceRepositoryImp(application))
         MoreViewModel::class.java -> MoreViewModel(MoreRepository(application))
-        SettingsViewModel::class.java -> SettingsViewModel(SettingsRepositoryImp(application, AppPreferences(application)))
+        SettingsViewModel::class.java -> SettingsViewModel(SettingsRepositoryImp(application, (application as com.dalratra.darkmode.Application).preferences))
         FeedbackViewModel::class.java -> FeedbackViewModel(FeedbackState())
         else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
     } as T

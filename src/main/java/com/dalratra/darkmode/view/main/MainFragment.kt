@@ -51,7 +51,7 @@ class MainFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        preferences = AppPreferences(requireContext())
+        preferences = (requireActivity().application as com.dalratra.darkmode.Application).preferences
         setupModes()
 
         viewModel.appResult.observe(viewLifecycleOwner) { result ->

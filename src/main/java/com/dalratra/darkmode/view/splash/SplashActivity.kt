@@ -98,7 +98,7 @@ class SplashActivity : BaseFullScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        preferences = AppPreferences(this)
+        preferences = (application as Application).preferences
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
     }
 }
