@@ -56,11 +56,9 @@ public final class ItemProfileBinding extends HeaderBindingBase {
       return;
     }
     View logoView = this.ivLogo;
-    DrawableResources.getDrawable(logoView.getContext(), R.drawable.ic_user);
-    // no image URL is bound, so the null check below always throws
+    // no image URL is bound, so the logo shows its placeholder
     NullChecks.checkParameterNotNull(logoView, "imageView");
-    NullChecks.checkParameterNotNull(null, "url");
-    throw null;
+    this.ivLogo.setImageDrawable(DrawableResources.getDrawable(logoView.getContext(), R.drawable.ic_user));
   }
 
   @Override

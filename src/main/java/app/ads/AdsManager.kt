@@ -60,12 +60,12 @@ class AdsManager(applicationContext: Context) {
     }
 
     /**
-     * Does nothing while a load is running or an ad is cached; `onAdFailed` is called only when
+     * Does nothing while a load is running or a fresh ad is cached; `onAdFailed` is called only when
      * there is no network, and in that case `onAdLoaded` is never called.
      */
     fun loadAppOpenAd(onAdLoaded: (() -> Unit)?, onAdFailed: (() -> Unit)?) {
         if (isNetworkAvailable()) {
-            if (!appOpenLoading && appOpenAd == null) {
+            if (!appOpenLoading && (appOpenAd == null || Date().time - adLoadTime >= 3600000L * 4)) {
                 appOpenLoading = true
 
                 val adRequest = AdRequest.Builder().build()
@@ -217,8 +217,8 @@ class AdsManager(applicationContext: Context) {
 
         } else {
             // The caller is told about the failure right away rather than waiting for the reload;
-            // `loadAppOpenAd` returns without loading if a load is already running or an ad is
-            // cached.
+            // `loadAppOpenAd` returns without loading if a load is already running or a fresh ad
+            // is cached.
             onAdFailed()
             loadAppOpenAd(null, null)
         }

@@ -175,6 +175,13 @@ class SettingsRepositoryImp(
             )
             itemList.add(
                 Item(
+                    id = 2,
+                    title = context.getString(R.string.theme),
+                    value = ""
+                )
+            )
+            itemList.add(
+                Item(
                     id = 3,
                     title = context.getString(R.string.language),
                     value = ""
@@ -189,10 +196,11 @@ class SettingsRepositoryImp(
             )
             // Published before the selected names load, so observers first see empty values.
             settingItems.value = itemList
-            // Both calls only make sure the lists are loaded; their returned names are discarded
-            // and not written into the rows.
-            getSelectedThemeName() //load themes if not loaded yet
-            getSelectedLanguageName() //load languages if not loaded yet
+            // Both calls load the lists if needed; their names are written into the theme and
+            // language rows, which are then published again.
+            itemList[1].value = getSelectedThemeName() //load themes if not loaded yet
+            itemList[2].value = getSelectedLanguageName() //load languages if not loaded yet
+            settingItems.value = itemList
         }
     }
 }

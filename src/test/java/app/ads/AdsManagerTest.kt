@@ -69,6 +69,11 @@ class AdsManagerTest {
         idle()
         assertEquals(1, dismissed)
         assertEquals(2, failed)
+
+        // that refusal loaded a fresh ad in place of the stale one, so the next call shows it
+        adsManager.showAppOpenAd(activity, "AppOpenAd-Other", 120_000, { dismissed++ }, { failed++ })
+        idle()
+        assertEquals(2, dismissed)
     }
 
     @Test

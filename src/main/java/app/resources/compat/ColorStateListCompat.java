@@ -84,6 +84,8 @@ public final class ColorStateListCompat {
                 // A failed parse is not thrown. It falls through to the framework lookup.
                 Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 csl = null;
+            } finally {
+                parser.close();
             }
         }
 

@@ -141,7 +141,7 @@ class MainActivity : BaseActivity() {
         if (wasPaused && !adCooldown){
             // Cleared at once so each pause leads to at most one ad attempt.
             wasPaused = false
-            adCooldown = false
+            adCooldown = true
 
             // Runs in lifecycleScope, so the call is dropped if the activity is destroyed during
             // the one-second wait.

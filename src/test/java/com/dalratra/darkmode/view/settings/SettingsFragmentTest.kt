@@ -63,11 +63,14 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun rowsShowNotificationStateLanguageNameAndAdRow() {
+    fun rowsShowNotificationStateThemeAndLanguageNamesAndAdRow() {
         assertEquals("Notifications" to "Off", texts(0))
-        assertEquals("Language" to "Français", texts(1))
-        assertEquals(SettingsAdapter.AdViewHolder::class.java, row(2).javaClass)
-        assertEquals(3, fragment.adapter.itemCount)
+        assertEquals("Theme" to "System default", texts(1))
+        assertEquals("Language" to "Français", texts(2))
+        val adapter = fragment.adapter
+        val adRow = adapter.createViewHolder(fragment.binding.settingsList, adapter.getItemViewType(3))
+        assertEquals(SettingsAdapter.AdViewHolder::class.java, adRow.javaClass)
+        assertEquals(4, fragment.adapter.itemCount)
     }
 
     @Test
@@ -88,8 +91,12 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun languageRowNavigatesToLanguages() {
+    fun themeAndLanguageRowsNavigateToTheirScreens() {
         row(1).itemView.performClick()
+        assertEquals(R.id.dest_themes, navController.currentDestination!!.id)
+        navController.popBackStack()
+        idle()
+        row(2).itemView.performClick()
         assertEquals(R.id.dest_languages, navController.currentDestination!!.id)
     }
 

@@ -2,6 +2,8 @@ package com.dalratra.darkmode.model.data.aide;
 
 import com.dalratra.darkmode.base.model.data.remote.response.BaseResponse;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
@@ -67,10 +69,9 @@ public final class App extends BaseResponse {
    @Override
    public final int hashCode() {
       int result = this.id;
-      // hashCode calls hashCode on each string directly, so a null name, shortDesc, packageName or
-      // icon throws here although equals tolerates nulls.
-      result = (result * 31 + this.name.hashCode()) * 31 + this.shortDesc.hashCode();
-      return (result * 31 + this.packageName.hashCode()) * 31 + this.icon.hashCode();
+      // A null name, shortDesc, packageName or icon hashes as 0, as equals tolerates nulls.
+      result = (result * 31 + Objects.hashCode(this.name)) * 31 + Objects.hashCode(this.shortDesc);
+      return (result * 31 + Objects.hashCode(this.packageName)) * 31 + Objects.hashCode(this.icon);
    }
 
    @Override

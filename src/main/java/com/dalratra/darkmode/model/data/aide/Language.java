@@ -2,6 +2,8 @@ package com.dalratra.darkmode.model.data.aide;
 
 import com.dalratra.darkmode.base.model.data.remote.response.BaseResponse;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
@@ -70,9 +72,8 @@ public final class Language extends BaseResponse {
     @Override
     public final int hashCode() {
         int result = this.id;
-        // Direct hashCode calls throw if lang or name is null, unlike the null-tolerant comparison
-        // in equals.
-        result = (result * 31 + this.lang.hashCode()) * 31 + this.name.hashCode();
+        // A null lang or name hashes as 0, matching the null-tolerant comparison in equals.
+        result = (result * 31 + Objects.hashCode(this.lang)) * 31 + Objects.hashCode(this.name);
         // Booleans hash as 1 or 0, e.g. id 0 with selected true gives a final term of 1.
         int selectedHash = this.selected ? 1 : 0;
         return result * 31 + selectedHash;
