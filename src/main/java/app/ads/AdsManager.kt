@@ -65,7 +65,7 @@ class AdsManager(applicationContext: Context) {
      */
     fun loadAppOpenAd(onAdLoaded: (() -> Unit)?, onAdFailed: (() -> Unit)?) {
         if (isNetworkAvailable()) {
-            if (!appOpenLoading && (appOpenAd == null || Date().time - adLoadTime >= 3600000L * 4)) {
+            if (!appOpenLoading && (appOpenAd == null || !isAppOpenAdFresh())) {
                 appOpenLoading = true
 
                 val adRequest = AdRequest.Builder().build()
@@ -181,7 +181,7 @@ class AdsManager(applicationContext: Context) {
 
         // A cached app-open ad is used only if it was loaded under four hours ago (3600000 ms × 4
         // = 14400000 ms); an older or missing ad fails the call and starts a fresh load.
-        if (appOpenAd != null && Date().time - adLoadTime < 3600000L * 4) {
+        if (appOpenAd != null && isAppOpenAdFresh()) {
             val currentTime = Date().time
 
             // On the first request for this key, the stored time is set one interval back, so the
@@ -223,6 +223,9 @@ class AdsManager(applicationContext: Context) {
             loadAppOpenAd(null, null)
         }
     }
+
+    /** Whether the cached app-open ad was loaded under four hours ago. */
+    private fun isAppOpenAdFresh() = Date().time - adLoadTime < 3600000L * 4
 
     fun showInterstitialAd(
         activity: FragmentActivity,
