@@ -196,11 +196,11 @@ class SettingsRepositoryImp(
             )
             // Published before the selected names load, so observers first see empty values.
             settingItems.value = itemList
-            // Both calls load the lists if needed; their names are written into the theme and
-            // language rows, which are then published again.
-            itemList[1].value = getSelectedThemeName() //load themes if not loaded yet
-            itemList[2].value = getSelectedLanguageName() //load languages if not loaded yet
-            settingItems.value = itemList
+            // Both calls only make sure the lists are loaded; the settings screen's observers of
+            // those lists write the selected names into the rows through updateThemeSetting and
+            // updateLanguageSetting.
+            getSelectedThemeName() //load themes if not loaded yet
+            getSelectedLanguageName() //load languages if not loaded yet
         }
     }
 }

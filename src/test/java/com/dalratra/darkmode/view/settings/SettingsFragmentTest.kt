@@ -70,7 +70,7 @@ class SettingsFragmentTest {
         val adapter = fragment.adapter
         val adRow = adapter.createViewHolder(fragment.binding.settingsList, adapter.getItemViewType(3))
         assertEquals(SettingsAdapter.AdViewHolder::class.java, adRow.javaClass)
-        assertEquals(4, fragment.adapter.itemCount)
+        assertEquals(4, adapter.itemCount)
     }
 
     @Test
