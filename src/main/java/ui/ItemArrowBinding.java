@@ -56,15 +56,15 @@ public final class ItemArrowBinding extends ItemMarketBinding {
         item = this.mItem;
         // Bit 0x1 means the item changed and 0x2 means a full rebind; either one refreshes both
         // texts.
-        long dirtyFlagsOrZ = dirtyFlags & 0x3L;
+        long itemFlags = dirtyFlags & 0x3L;
         String itemTitle = null;
         String itemSubtitle = null;
-        if (dirtyFlagsOrZ != 0) {
+        if (itemFlags != 0) {
             // A null item leaves both strings null, which clears the texts.
             if (item != null) {
                 // read item.title
                 itemTitle = item.title;
-                // read item.subtitle
+                // read item.value
                 itemSubtitle = item.value;
             }
         }

@@ -74,7 +74,7 @@ public final class ItemThemeRowBinding extends ItemThemeBinding {
     }
     boolean switchItemChecked = false;
     java.lang.String switchItemTitle = null;
-    int boolean2VisibleInvisible = 0;
+    int iconVisibility = 0;
     SwitchItem switchItem = mSwitchItem;
 
     // Bit 0x1 means the item changed and 0x2 means a full rebind.
@@ -85,7 +85,7 @@ public final class ItemThemeRowBinding extends ItemThemeBinding {
         if (switchItem != null) {
           // read switchItem.checked
           switchItemChecked = switchItem.checked;
-          // read switchItem.title
+          // read switchItem.name
           switchItemTitle = switchItem.name;
         }
       if ((dirtyFlags & 0x3L) != 0) {
@@ -100,13 +100,13 @@ public final class ItemThemeRowBinding extends ItemThemeBinding {
       }
 
       // read switchItem.checked ? View.VISIBLE : View.INVISIBLE
-      boolean2VisibleInvisible = ((switchItemChecked) ? (View.VISIBLE) : (View.INVISIBLE));
+      iconVisibility = ((switchItemChecked) ? (View.VISIBLE) : (View.INVISIBLE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Both icons always share one visibility. INVISIBLE keeps the row layout the same whether or
       // not it is checked.
-      this.checkedIcon.setVisibility(boolean2VisibleInvisible);
-      this.selectedIcon.setVisibility(boolean2VisibleInvisible);
+      this.checkedIcon.setVisibility(iconVisibility);
+      this.selectedIcon.setVisibility(iconVisibility);
       BindingAdapters.setText(this.nameView, switchItemTitle);
     }
   }
