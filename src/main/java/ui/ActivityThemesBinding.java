@@ -13,11 +13,11 @@ public abstract class ActivityThemesBinding extends BindingBase {
     public final AppCompatImageButton backButton;
     public final RecyclerView themesList;
 
-    public ActivityThemesBinding(Object bindingComponent, View root, AppCompatImageButton navigationButton, RecyclerView themes_list) {
+    public ActivityThemesBinding(Object bindingComponent, View root, AppCompatImageButton backButton, RecyclerView themesList) {
         // Zero listeners, because there are no bound fields.
         super(bindingComponent, root, 0);
 
-        this.backButton = navigationButton;
-        this.themesList = themes_list;
+        this.backButton = backButton;
+        this.themesList = themesList;
     }
 }

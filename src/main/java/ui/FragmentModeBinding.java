@@ -21,13 +21,13 @@ public abstract class FragmentModeBinding extends BindingBase {
     public final FrameLayout adUnifiedContainer;
 
     public FragmentModeBinding(Object bindingComponent, View root,
-                               FrameLayout modeContainer, ModeItemBindingBase modeDefault,
+                               FrameLayout adUnifiedContainer, ModeItemBindingBase modeDefault,
                                ModeItemBindingBase modeDark, ModeItemBindingBase modeAmoled,
                                ItemMarketplaceAppBinding marketplaceInclude,
                                LinearLayout modeRoot) {
         // The 4 is the local field-listener count passed to the base binding.
         super(bindingComponent, root, 4);
-        this.adUnifiedContainer = modeContainer;
+        this.adUnifiedContainer = adUnifiedContainer;
         this.modeDefault = modeDefault;
         this.modeDark = modeDark;
         this.modeAmoled = modeAmoled;

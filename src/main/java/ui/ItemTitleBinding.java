@@ -16,12 +16,12 @@ public abstract class ItemTitleBinding extends BindingBase {
     public String title;
 
     public ItemTitleBinding(Object bindingComponent, View root,
-                            ConstraintLayout titleHeader, AppCompatTextView txtType) {
+                            ConstraintLayout titleHeader, AppCompatTextView titleView) {
         super(bindingComponent, root, 0);
         // The root field holds the header layout passed in, which is separate from the view given
         // to super.
         this.root = titleHeader;
-        this.titleView = txtType;
+        this.titleView = titleView;
     }
 
     public abstract void setTitle(String title);
