@@ -18,14 +18,13 @@ public abstract class ItemLanguageBinding extends BindingBase {
     public Language mLanguage;
     public final AppCompatImageView selectedIcon;
     // views
-    public final View root;
+    public final View divider;
 
-    public ItemLanguageBinding(Object bindingComponent, View root, View userview,
+    public ItemLanguageBinding(Object bindingComponent, View root, View divider,
                           AppCompatImageView checkedIcon, AppCompatImageView selectedIcon,
                           AppCompatTextView nameView) {
         super(bindingComponent, root, 0);
-        // The root field holds userview, which is separate from the root view passed to super.
-        this.root = userview;
+        this.divider = divider;
         this.checkedIcon = checkedIcon;
         this.selectedIcon = selectedIcon;
         this.nameView = nameView;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.model.Item;
 
 /**
- * Base for a row with an icon switch. It binds an item's title and subtitle, and holds the row
- * view separately from the root.
+ * Base for a row with an icon switch. It binds an item's title and subtitle, and holds the
+ * divider in a field named root.
  */
 public abstract class ItemSwitchBinding extends BindingBase {
     public final AppCompatImageView iconView;
@@ -19,13 +19,12 @@ public abstract class ItemSwitchBinding extends BindingBase {
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
 
-    public ItemSwitchBinding(Object bindingComponent, View root, View userview,
+    public ItemSwitchBinding(Object bindingComponent, View root, View divider,
                                  AppCompatImageView iconView, AppCompatTextView subtitleView,
                                  AppCompatTextView titleView) {
         super(bindingComponent, root, 0);
-        // The root field holds the view passed in as userview, which is not the root given to
-        // super.
-        this.root = userview;
+        // The root field holds the divider, which is not the root given to super.
+        this.root = divider;
         this.iconView = iconView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;

@@ -16,15 +16,13 @@ public abstract class ItemThemeBinding extends BindingBase {
     public final AppCompatTextView nameView;
     public SwitchItem mSwitchItem;
     public final AppCompatImageView selectedIcon;
-    public final View root;
+    public final View divider;
 
-    public ItemThemeBinding(Object bindingComponent, View root, View userview,
+    public ItemThemeBinding(Object bindingComponent, View root, View divider,
                              AppCompatImageView checkedIcon, AppCompatImageView selectedIcon,
                              AppCompatTextView nameView) {
         super(bindingComponent, root, 0);
-        // The root field takes the userview argument, which here is the divider view, not the
-        // binding root.
-        this.root = userview;
+        this.divider = divider;
         this.checkedIcon = checkedIcon;
         this.selectedIcon = selectedIcon;
         this.nameView = nameView;
