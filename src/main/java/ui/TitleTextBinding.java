@@ -29,7 +29,7 @@ public final class TitleTextBinding extends LabelBindingBase {
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         this.labelView.setTag(null);
-        ((AppCompatTextView) this.contentView).setTag(null);
+        this.contentView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
