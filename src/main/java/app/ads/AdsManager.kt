@@ -3,7 +3,9 @@ package app.ads
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
+import android.text.format.DateUtils
 import android.util.Log
 import android.widget.FrameLayout
 
@@ -72,12 +74,10 @@ class AdsManager(applicationContext: Context) {
                 val adUnitId = context.getString(R.string.app_open_ad_id)
                 val loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
                     override fun onAdLoaded(ad: AppOpenAd) {
-                        val appOpenAd = ad
-
                         analytics.logEvent("AppOpenAd_onAdLoaded", null)
                         Log.i("AdsManager", "AppOpenAd_onAdLoaded")
 
-                        this@AdsManager.appOpenAd = appOpenAd
+                        this@AdsManager.appOpenAd = ad
                         this@AdsManager.appOpenLoading = false
                         // The load time is the base for the four-hour freshness check in
                         // `showAppOpenAd`.
@@ -86,9 +86,9 @@ class AdsManager(applicationContext: Context) {
                         onAdLoaded?.invoke()
                     }
 
-                    override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
                         analytics.logEvent("AppOpenAd_onAdFailedToLoad", null)
-                        Log.e("AdsManager", "AppOpenAd_onAdFailedToLoad: " + errorCode)
+                        Log.e("AdsManager", "AppOpenAd_onAdFailedToLoad: " + error)
 
                         this@AdsManager.appOpenAd = null
                         this@AdsManager.appOpenLoading = false
@@ -120,12 +120,10 @@ class AdsManager(applicationContext: Context) {
                     adRequest,
                     object : InterstitialAdLoadCallback() {
                         override fun onAdLoaded(ad: InterstitialAd) {
-                            val interstitialAd = ad
-
                             analytics.logEvent("InterstitialAd_onAdLoaded", null)
                             Log.i("AdsManager", "InterstitialAd_onAdLoaded")
 
-                            this@AdsManager.interstitialAd = interstitialAd
+                            this@AdsManager.interstitialAd = ad
                             this@AdsManager.interstitialLoading = false
                         }
 
@@ -147,7 +145,7 @@ class AdsManager(applicationContext: Context) {
      */
     fun loadNativeAd(nativeAdViewSize: Int, layout: FrameLayout, onAdLoaded: (() -> Unit)?, onAdFailed: () -> Unit) {
         if (isNetworkAvailable()) {
-            val adLoadCallback = NativeAdEventListener(this, onAdFailed, onAdLoaded)
+            val adListener = NativeAdEventListener(this, onAdFailed, onAdLoaded)
             val adRequest = AdRequest.Builder().build()
 
             val builder = AdLoader.Builder(
@@ -155,16 +153,14 @@ class AdsManager(applicationContext: Context) {
                 context.getString(R.string.native_advanced_ad_id)
             )
 
-            val listener = NativeAdLoadListener(this, nativeAdViewSize, layout)
-            builder.forNativeAd(listener)
+            val adLoadedListener = NativeAdLoadListener(this, nativeAdViewSize, layout)
+            builder.forNativeAd(adLoadedListener)
 
             builder.withNativeAdOptions(NativeAdOptions.Builder().build())
 
-            builder.withAdListener(adLoadCallback)
+            builder.withAdListener(adListener)
 
-            val adLoader: AdLoader = builder.build()
-
-            adLoader.loadAd(adRequest)
+            builder.build().loadAd(adRequest)
         } else {
             onAdFailed()
         }
@@ -172,7 +168,7 @@ class AdsManager(applicationContext: Context) {
 
     fun showAppOpenAd(
         activity: BaseActivity,
-        sp: String,
+        placementKey: String,
         interval: Int,
         onAdDismiss: (() -> Unit)?,
         onAdFailed: () -> Unit
@@ -186,18 +182,18 @@ class AdsManager(applicationContext: Context) {
 
             // On the first request for this key, the stored time is set one interval back, so the
             // check below passes and the first show is allowed at once.
-            if (!prefs.contains(sp)) {
+            if (!prefs.contains(placementKey)) {
                 prefs.edit {
-                    putLong(sp, currentTime - interval)
+                    putLong(placementKey, currentTime - interval)
                 }
             }
 
             // Shows only when at least `interval` ms have passed since the last show recorded
-            // under `sp`; the timestamp is written before showing, so a show that then fails still
+            // under `placementKey`; the timestamp is written before showing, so a show that then fails still
             // starts a new interval.
-            if ((currentTime - prefs.getLong(sp, 0)) >= interval) {
+            if ((currentTime - prefs.getLong(placementKey, 0)) >= interval) {
                 prefs.edit {
-                    putLong(sp, currentTime)
+                    putLong(placementKey, currentTime)
                 }
 
                 // The callback is attached before `appOpenShowing` is set and before `show(activity)`
@@ -225,11 +221,11 @@ class AdsManager(applicationContext: Context) {
     }
 
     /** Whether the cached app-open ad was loaded under four hours ago. */
-    private fun isAppOpenAdFresh() = Date().time - adLoadTime < 3600000L * 4
+    private fun isAppOpenAdFresh() = Date().time - adLoadTime < DateUtils.HOUR_IN_MILLIS * 4
 
     fun showInterstitialAd(
         activity: FragmentActivity,
-        sp: String,
+        placementKey: String,
         onAdDismiss: (() -> Unit)?,
         onAdFailed: () -> Unit
     ) {
@@ -241,17 +237,17 @@ class AdsManager(applicationContext: Context) {
             val interval = 30000
             val currentTime = Date().time
 
-            if (!prefs.contains(sp)) {
+            if (!prefs.contains(placementKey)) {
                 prefs.edit {
                     // Backdates the first record by the full gap, so the first show for a new key
                     // is allowed at once.
-                    putLong(sp, currentTime - interval / 2)
+                    putLong(placementKey, currentTime - interval / 2)
                 }
             }
 
-            if ((currentTime - prefs.getLong(sp, 0)) >= interval / 2) {
+            if ((currentTime - prefs.getLong(placementKey, 0)) >= interval / 2) {
                 prefs.edit {
-                    putLong(sp, currentTime)
+                    putLong(placementKey, currentTime)
                 }
 
                 interstitialAd?.setFullScreenContentCallback(InterstitialAdCallback(this, onAdDismiss, onAdFailed))
@@ -272,22 +268,22 @@ class AdsManager(applicationContext: Context) {
 
     fun isNetworkAvailable(): Boolean {
         var onlineState: Boolean
-        // API 23 and above check the active network's capabilities: transports 1, 0 and 3 count as
-        // online. Older versions accept network types 1, 0 and 9 only.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // API 23 and above check the active network's capabilities: Wi-Fi, cellular and Ethernet
+        // transports count as online. Older versions accept Wi-Fi, mobile and Ethernet types only.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())
             if (networkCapabilities == null) {
                 return false
             }
             // Reports that a transport exists, not that the internet can actually be reached.
-            onlineState = networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3)
+            onlineState = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
         } else {
             val activeNetworkInfo = connectivityManager.getActiveNetworkInfo()
             val networkType = activeNetworkInfo?.getType()
             onlineState = true
-            if (networkType == null || networkType != 1) {
-                if (networkType == null || networkType != 0) {
-                    if (networkType == null || networkType != 9) {
+            if (networkType == null || networkType != ConnectivityManager.TYPE_WIFI) {
+                if (networkType == null || networkType != ConnectivityManager.TYPE_MOBILE) {
+                    if (networkType == null || networkType != ConnectivityManager.TYPE_ETHERNET) {
                         onlineState = false
                     }
                 }
