@@ -2,6 +2,8 @@ package app.ads
 
 import android.util.Log
 import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -32,7 +34,7 @@ class NativeAdLoadListener(
         val content = LinearLayout(context)
         content.orientation = if (nativeAdViewSize == 1) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
         content.gravity = Gravity.CENTER_VERTICAL
-        content.addView(headline, if (nativeAdViewSize == 1) LinearLayout.LayoutParams(-1, -2) else LinearLayout.LayoutParams(0, -2, 1f))
+        content.addView(headline, if (nativeAdViewSize == 1) LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT) else LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
         content.addView(callToAction)
 
         val adView = NativeAdView(context)
