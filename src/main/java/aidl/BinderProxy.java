@@ -19,15 +19,15 @@ public class BinderProxy implements IInterface {
         switch (kind) {
             case 0: {
 
-                android.os.Parcel obtain = android.os.Parcel.obtain();
-                obtain.writeInterfaceToken(descriptor);
+                android.os.Parcel parcel = android.os.Parcel.obtain();
+                parcel.writeInterfaceToken(descriptor);
 
-                return obtain;
+                return parcel;
             }
             default: {
-                android.os.Parcel obtain = android.os.Parcel.obtain();
-                obtain.writeInterfaceToken(descriptor);
-                return obtain;
+                android.os.Parcel parcel = android.os.Parcel.obtain();
+                parcel.writeInterfaceToken(descriptor);
+                return parcel;
             }
         }
     }
@@ -69,13 +69,13 @@ public class BinderProxy implements IInterface {
      * Caller acquires ownership of the returned Parcel.
      */
     public final Parcel transactForResult(Parcel data, int transactionCode) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            binder.transact(transactionCode, data, obtain, 0);
-            obtain.readException();
-            return obtain;
+            binder.transact(transactionCode, data, reply, 0);
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
             data.recycle();

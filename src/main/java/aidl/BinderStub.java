@@ -21,9 +21,9 @@ public class BinderStub extends Binder implements IInterface {
 
     @Override // android.os.Binder
     public final boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
-        // Codes above 0xFFFFFF, the last user transaction code, go to the Binder base class first.
-        // User codes must carry the matching interface token.
-        if (code > 16777215) {
+        // Codes above LAST_CALL_TRANSACTION, the last user transaction code, go to the Binder base
+        // class first. User codes must carry the matching interface token.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
