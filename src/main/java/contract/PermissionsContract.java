@@ -1,6 +1,8 @@
 package contract;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.core.content.ContextCompat;
@@ -31,7 +33,6 @@ public final class PermissionsContract extends ResultContract
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intent intent = (new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")).putExtra("androidx.activity.result.contract.extra.PERMISSIONS",
 																											  permissions);
-		Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
 		return intent;
 	}
 
@@ -49,7 +50,7 @@ public final class PermissionsContract extends ResultContract
 			for (String permission : permissions) {
 				// Any result other than PERMISSION_GRANTED (0) counts as missing, and the check
 				// stops at the first one.
-				if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+				if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
 					allPermissionsGranted = false;
 					break;
 				}
@@ -74,14 +75,14 @@ public final class PermissionsContract extends ResultContract
 	{
 		Map result = MapsKt.emptyMap();
 		// A cancelled or failed result, or no intent, yields an empty map and not an exception.
-		if (resultCode == -1 && intent != null) {
+		if (resultCode == Activity.RESULT_OK && intent != null) {
 			String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
 			int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
 			if (grantResults != null && permissions != null) {
 				ArrayList grantedList = new ArrayList(grantResults.length);
 				for (int grantResult : grantResults) {
-					// 0 is PERMISSION_GRANTED; every other code maps to false.
-					grantedList.add(Boolean.valueOf(grantResult == 0));
+					// Only PERMISSION_GRANTED maps to true; every other code maps to false.
+					grantedList.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
 				}
 
 				ArrayList permissionList = new ArrayList();
