@@ -30,14 +30,14 @@ public final class ElevationOverlay {
                 && enabledValue.data != 0;
         int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
         int overlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density is read once here, and the final fields keep the values from construction time.
         float density = context.getResources().getDisplayMetrics().density;
 
         this.elevationOverlayEnabled = enabled;
         this.overlayColor = overlayColor;
         this.overlayAccentColor = overlayAccentColor;
-        this.surfaceColor = colorSurface;
+        this.surfaceColor = surfaceColor;
         this.displayDensity = density;
     }
 }

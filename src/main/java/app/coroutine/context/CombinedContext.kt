@@ -96,8 +96,8 @@ public class CombinedContext(
 
     private object ElementFormatter : (String, Element) -> String {
         override fun invoke(acc: String, element: Element): String {
-            val s = element.toString()
-            return if (acc.isEmpty()) s else "$acc, $s"
+            val text = element.toString()
+            return if (acc.isEmpty()) text else "$acc, $text"
         }
     }
 }
