@@ -37,10 +37,8 @@ public final class LanguageSelectedHandler extends Lambda implements Function1 {
         // recreate the activity.
         Language it = (Language) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        int classInit = LanguagesFragment.INITIAL_POSITION;
         LanguagesFragment languagesFragment = fragment;
         SettingsViewModel settingsViewModel = languagesFragment.getViewModel();
-        settingsViewModel.getClass();
         BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new SetLanguage(settingsViewModel, it).execute(continuation));
         FragmentActivity activity = languagesFragment.getActivity();
         // Outside MainActivity, or without an ads manager, the language is saved but nothing is

@@ -16,7 +16,6 @@ public final class SettingsNavigationClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int classInit = LanguagesFragment.INITIAL_POSITION;
         LanguagesFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Navigates back through the controller obtained for this fragment.

@@ -50,23 +50,16 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
         if (type != 1) {
             if (type != 2) {
                 if (type == 3) {
-                    int i = SettingsFragment.INITIAL_POSITION;
-                    fragment.getClass();
                     NavController navController = NavHostFragment.findNavController(fragment);
                     Bundle sBundle = new Bundle();
-                    navController.getClass();
                     navController.navigate(R.id.action_dest_settings_to_dest_languages, sBundle, null);
                 }
             } else {
-                int i = SettingsFragment.INITIAL_POSITION;
-                fragment.getClass();
                 NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle sBundle = new Bundle();
-                navController.getClass();
                 navController.navigate(R.id.action_dest_settings_to_dest_themes, sBundle, null);
             }
         } else {
-            int i = SettingsFragment.INITIAL_POSITION;
             SettingsRepositoryImp repository = (SettingsRepositoryImp) fragment.getViewModel().repository;
             AppPreferences preferences = repository.preferences;
             boolean isChecked = preferences.sharedPreferences.getBoolean("notification", false);

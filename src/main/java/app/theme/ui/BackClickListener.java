@@ -23,7 +23,6 @@ public final class BackClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View it) {
-        int ZERO = ThemesFragment.ZERO;
         ThemesFragment themesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(themesFragment, "this$0");
         NavHostFragment.findNavController(themesFragment).navigateUp();

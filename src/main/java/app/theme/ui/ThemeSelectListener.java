@@ -43,10 +43,8 @@ public final class ThemeSelectListener extends Lambda implements Function1 {
 
     public final void invoke(SwitchItem it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        int ZERO = ThemesFragment.ZERO;
         ThemesFragment themesFragment = this.fragment;
         SettingsViewModel settingsViewModel = themesFragment.getSettingsViewModel();
-        settingsViewModel.getClass();
         // SetTheme is launched on the main dispatcher. The recreate below does not wait for it to
         // finish.
         BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> new SetTheme(settingsViewModel, it).execute(cont));

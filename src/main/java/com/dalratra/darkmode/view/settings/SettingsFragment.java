@@ -50,7 +50,6 @@ import ui.ListSettingsBinding;
  * languages screen and survives this fragment being replaced.
  */
 public final class SettingsFragment extends BaseHiltFragment {
-    public static final int INITIAL_POSITION = 0;
     public ListSettingsBinding binding;
     public SettingsAdapter adapter;
     public Parcelable savedLayoutState;
@@ -127,11 +126,9 @@ public final class SettingsFragment extends BaseHiltFragment {
             List list = (List) o;
             if (list == null) {
                 SettingsViewModel viewModel = getViewModel();
-                viewModel.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> new FetchSettingItems(viewModel).execute(cont));
             } else {
                 SettingsFragment fragment = SettingsFragment.this;
-                fragment.getClass();
                 // An empty list leaves the current list untouched rather than clearing it.
                 if (!list.isEmpty()) {
                     if (fragment.adapter == null) {

@@ -58,11 +58,9 @@ public final class LanguageListHandler extends Lambda implements Function1 {
         LanguagesFragment fragment = this.fragment;
         if (list == null) {
             SettingsViewModel viewModel = fragment.getViewModel();
-            viewModel.getClass();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                     (scope, continuation) -> new FetchLanguages(viewModel).execute(continuation));
         } else {
-            fragment.getClass();
             if (!list.isEmpty()) {
                 if (fragment.adapter == null) {
                     fragment.adapter = new LanguagesAdapter(fragment.requireContext(),

@@ -32,7 +32,6 @@ import ui.LanguageListBindingBase;
  * change made here is seen there.
  */
 public final class LanguagesFragment extends HiltFragment {
-    public static final int INITIAL_POSITION = 0;
     public LanguageListBindingBase binding;
     public LanguagesAdapter adapter;
     public Parcelable savedLayoutState;

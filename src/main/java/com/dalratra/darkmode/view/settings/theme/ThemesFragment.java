@@ -28,8 +28,6 @@ import app.theme.ui.ThemeAdapter;
 import ui.ActivityThemesBinding;
 
 public final class ThemesFragment extends HiltInjectedFragment {
-    public static final int ZERO;
-
     public Parcelable savedLayoutState = null;
     public ActivityThemesBinding binding;
     public ThemeAdapter adapter;
@@ -38,10 +36,6 @@ public final class ThemesFragment extends HiltInjectedFragment {
      * shares one SettingsViewModel instance.
      */
     public final Lazy settingsViewModelM$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
-
-    static {
-        ZERO = 0;
-    }
 
     /**
      * Resolved lazily on first call, so it must not be called before the fragment is attached to
