@@ -74,11 +74,9 @@ public final class SettingsFragment extends BaseHiltFragment {
         }
         // Observers are tied to the view lifecycle owner, so they stop when the view is destroyed
         // and are not duplicated after a back-stack return.
-        getViewModel().themeState.observe(getViewLifecycleOwner(), new FunctionObserver(new SettingsListHandler()));
-        // The language stream drives the switch-item handler and the font stream the language
-        // handler; the pairing follows the handler bodies, not the field names.
-        getViewModel().languageState.observe(getViewLifecycleOwner(), new FunctionObserver(new CheckedItemHandler()));
-        getViewModel().fontState.observe(getViewLifecycleOwner(), new FunctionObserver(new SettingsLanguageChangeHandler()));
+        getViewModel().settingItems.observe(getViewLifecycleOwner(), new FunctionObserver(new SettingsListHandler()));
+        getViewModel().themeOptions.observe(getViewLifecycleOwner(), new FunctionObserver(new CheckedThemeHandler()));
+        getViewModel().languages.observe(getViewLifecycleOwner(), new FunctionObserver(new SettingsLanguageChangeHandler()));
     }
 
     @Override
@@ -178,8 +176,8 @@ public final class SettingsFragment extends BaseHiltFragment {
     }
 
     /** Passes the first checked switch item back to the repository. */
-    private final class CheckedItemHandler extends Lambda implements Function1 {
-        CheckedItemHandler() {
+    private final class CheckedThemeHandler extends Lambda implements Function1 {
+        CheckedThemeHandler() {
             super(1);
         }
 

@@ -12,18 +12,14 @@ import base.BaseViewModel;
  */
 public final class SettingsViewModel extends BaseViewModel {
     public final SettingsRepository repository;
-    public final MutableLiveData themeState;
-    public final MutableLiveData languageState;
-    public final MutableLiveData fontState;
+    public final MutableLiveData settingItems;
+    public final MutableLiveData themeOptions;
+    public final MutableLiveData languages;
 
-    /**
-     * The field names differ from their sources: languageState holds themeOptions and fontState
-     * holds languages.
-     */
     public SettingsViewModel(SettingsRepositoryImp repository) {
-        this.repository = (SettingsRepository)repository;
-        this.themeState = repository.settingItems;
-        this.languageState = repository.themeOptions;
-        this.fontState = repository.languages;
+        this.repository = repository;
+        this.settingItems = repository.settingItems;
+        this.themeOptions = repository.themeOptions;
+        this.languages = repository.languages;
     }
 }

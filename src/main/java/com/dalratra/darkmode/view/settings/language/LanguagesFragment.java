@@ -55,7 +55,7 @@ public final class LanguagesFragment extends HiltFragment {
         // The back button is wired here because the view, not the fragment, owns the button.
         binding.ibBack.setOnClickListener(new SettingsNavigationClickListener(this));
         // Observed with the view lifecycle owner so the handler stops when the view is destroyed.
-        getViewModel().fontState.observe(getViewLifecycleOwner(), new FunctionObserver(new LanguageListHandler(this)));
+        getViewModel().languages.observe(getViewLifecycleOwner(), new FunctionObserver(new LanguageListHandler(this)));
     }
 
     @Override

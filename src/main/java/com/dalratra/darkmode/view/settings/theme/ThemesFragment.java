@@ -56,9 +56,7 @@ public final class ThemesFragment extends HiltInjectedFragment {
         }
 
         currentBinding.backButton.setOnClickListener(new BackClickListener(this));
-        // The list is fed from languageState, which the view model takes from the repository's
-        // themeOptions.
-        LiveData themeOptions = this.getSettingsViewModel().languageState;
+        LiveData themeOptions = this.getSettingsViewModel().themeOptions;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         ListUpdater listUpdater = new ListUpdater(this);
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
