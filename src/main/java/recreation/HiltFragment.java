@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import com.dalratra.darkmode.view.settings.language.LanguagesFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +21,7 @@ import viewmodels.ViewModelFactories;
 
 public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,15 +31,13 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only to the activity the existing wrapper already belongs to.
-        boolean z = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Injection runs once per instance even though both onAttach overloads may fire.
         if (!this.injected) {
             this.injected = true;
             Refreshable refreshable = (Refreshable) generatedComponent();
-            // Assumes every subclass is a LanguagesFragment; any other subclass fails this cast.
-            LanguagesFragment fragment = (LanguagesFragment) this;
             refreshable.refresh();
         }
     }
@@ -53,7 +49,6 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         if (!this.injected) {
             this.injected = true;
             Refreshable refreshable = (Refreshable) generatedComponent();
-            LanguagesFragment fragment = (LanguagesFragment) this;
             refreshable.refresh();
         }
     }
@@ -73,7 +68,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,9 +94,9 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public final Context getContext() {
-        // Before attach, when the base context is null, null is returned unless contextReady was
+        // Before attach, when the base context is null, null is returned unless getContextFixDisabled was
         // set to true earlier.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         }
         this.ensureContextWrapper();

@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dalratra.darkmode.view.settings.SettingsFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -25,7 +23,7 @@ import viewmodels.ViewModelFactories;
 public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public boolean hasHostContext;
+    public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,21 +31,20 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper c = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A repeated attach is allowed only to the same activity; a fragment kept across
         // activities fails this check.
         Preconditions.checkState(
-                c == null || FragmentComponentManager.findActivity(c) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();
         // Inject only once, on the first attach
         if (!injected) {
             injected = true;
-            // Both casts require the concrete fragment to be a SettingsFragment and its component
-            // to implement SettingsFragmentInjector; otherwise they throw ClassCastException.
+            // The component must implement SettingsFragmentInjector; otherwise the cast throws
+            // ClassCastException.
             SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
-            SettingsFragment fragment = (SettingsFragment) this;
             injector.inject();
         }
     }
@@ -59,7 +56,6 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         if (!injected) {
             injected = true;
             SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
-            SettingsFragment fragment = (SettingsFragment) this;
             injector.inject();
         }
     }
@@ -77,15 +73,15 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null while there is no host context, unless hasHostContext was set when the
+        // Returns null while there is no host context, unless getContextFixDisabled was set when the
         // wrapper was created.
-        if (super.getContext() == null && !hasHostContext) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         initContext();

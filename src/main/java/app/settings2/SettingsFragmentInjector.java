@@ -1,7 +1,7 @@
 package app.settings2;
 
 /**
- * Implemented by the component returned from BaseHiltFragment.b(). inject() is called at most once
+ * Implemented by the component returned from BaseHiltFragment.generatedComponent(). inject() is called at most once
  * per fragment instance.
  */
 public interface SettingsFragmentInjector {

@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dalratra.darkmode.view.settings.theme.ThemesFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -25,7 +23,7 @@ import base.BaseFragment;
 public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public boolean usesParentContext;
+    public boolean getContextFixDisabled;
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -48,7 +46,6 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            ThemesFragment fragment = (ThemesFragment) this;
             injector.onInject();
         }
     }
@@ -61,7 +58,6 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            ThemesFragment fragment = (ThemesFragment) this;
             injector.onInject();
         }
     }
@@ -76,21 +72,21 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
     }
 
     /**
-     * Built at most once. usesParentContext is captured from the context seen at that moment.
+     * Built at most once. getContextFixDisabled is captured from the context seen at that moment.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Before attach, or after detach, this returns null unless the parent-context flag was
+        // Before attach, or after detach, this returns null unless getContextFixDisabled was
         // set.
-        if (super.getContext() == null && !usesParentContext) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         ensureContextWrapper();
