@@ -17,11 +17,11 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Function1<Item, Unit> function1 = adapter.clickAction;
-        if (function1 != null) {
+        Function1<Item, Unit> clickAction = adapter.clickAction;
+        if (clickAction != null) {
             Item item = this.item;
             Intrinsics.checkNotNullExpressionValue(item, "itemToBind");
-            function1.invoke(item);
+            clickAction.invoke(item);
         }
     }
 

@@ -45,19 +45,19 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(item, "it");
         Object found = null;
         SettingsFragment fragment = this.fragment;
-        int type = item.id;
+        int itemId = item.id;
 
-        if (type != 1) {
-            if (type != 2) {
-                if (type == 3) {
+        if (itemId != 1) {
+            if (itemId != 2) {
+                if (itemId == 3) {
                     NavController navController = NavHostFragment.findNavController(fragment);
-                    Bundle sBundle = new Bundle();
-                    navController.navigate(R.id.action_dest_settings_to_dest_languages, sBundle, null);
+                    Bundle args = new Bundle();
+                    navController.navigate(R.id.action_dest_settings_to_dest_languages, args, null);
                 }
             } else {
                 NavController navController = NavHostFragment.findNavController(fragment);
-                Bundle sBundle = new Bundle();
-                navController.navigate(R.id.action_dest_settings_to_dest_themes, sBundle, null);
+                Bundle args = new Bundle();
+                navController.navigate(R.id.action_dest_settings_to_dest_themes, args, null);
             }
         } else {
             SettingsRepositoryImp repository = (SettingsRepositoryImp) fragment.getViewModel().repository;
@@ -74,14 +74,14 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
                 // "PeriodicWorker" string used in the other branch.
                 PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(PeriodicWorker.class, 1, TimeUnit.DAYS);
                 builder.addTag("PeriodicWorker");
-                PeriodicWorkRequest build = builder.build();
-                WorkManager.getInstance(context).enqueue(build);
+                PeriodicWorkRequest request = builder.build();
+                WorkManager.getInstance(context).enqueue(request);
             }
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background.
             preferences.sharedPreferences.edit().putBoolean("notification", !isChecked).apply();
-            MutableLiveData<List<Item>> sList = repository.settingItems;
-            List<Item> list = sList.getValue();
+            MutableLiveData<List<Item>> settingItems = repository.settingItems;
+            List<Item> list = settingItems.getValue();
             // If the list has no value yet, the row text is not updated.
             if (list != null) {
                 for (Object next : list) {
@@ -93,11 +93,11 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
                     }
                 }
 
-                Item sItem = (Item) found;
-                if (sItem != null) {
-                    sItem.value = repository.getNotificationText();
+                Item notificationRow = (Item) found;
+                if (notificationRow != null) {
+                    notificationRow.value = repository.getNotificationText();
                 }
-                sList.setValue(list);
+                settingItems.setValue(list);
             }
         }
 

@@ -30,13 +30,13 @@ import ui.ItemSwitchBinding;
 public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item, ViewHolderBase<ViewDataBinding>> {
 
     public final Context context;
-    public final AdsManager clickHandler;
+    public final AdsManager adsManager;
     public final Function1<Item, Unit> clickAction;
 
-    public SettingsAdapter(Context context, AdsManager clickHandler, SettingsActionHandler clickAction) {
+    public SettingsAdapter(Context context, AdsManager adsManager, SettingsActionHandler clickAction) {
         super(new SettingsDiffCallback());
         this.context = context;
-        this.clickHandler = clickHandler;
+        this.adsManager = adsManager;
         this.clickAction = clickAction;
     }
 
@@ -99,18 +99,18 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
 
         View view;
         if (viewHolder instanceof SettingViewHolder) {
-            ItemSwitchBinding sItemSwitchBinding = ((SettingViewHolder) viewHolder).binding;
-            sItemSwitchBinding.titleView.setText(null);
-            sItemSwitchBinding.subtitleView.setText(null);
-            sItemSwitchBinding.iconView.setImageResource(R.drawable.ic_unchecked);
-            view = sItemSwitchBinding.root;
+            ItemSwitchBinding switchBinding = ((SettingViewHolder) viewHolder).binding;
+            switchBinding.titleView.setText(null);
+            switchBinding.subtitleView.setText(null);
+            switchBinding.iconView.setImageResource(R.drawable.ic_unchecked);
+            view = switchBinding.root;
             Intrinsics.checkNotNullExpressionValue(view, "divider");
             ViewUtils.show(view);
         } else if (viewHolder instanceof NotificationViewHolder) {
-            ItemMarketBinding sItemMarketBinding = ((NotificationViewHolder) viewHolder).binding;
-            sItemMarketBinding.titleView.setText(null);
-            sItemMarketBinding.subtitleView.setText(null);
-            view = sItemMarketBinding.divider;
+            ItemMarketBinding notificationBinding = ((NotificationViewHolder) viewHolder).binding;
+            notificationBinding.titleView.setText(null);
+            notificationBinding.subtitleView.setText(null);
+            view = notificationBinding.divider;
             Intrinsics.checkNotNullExpressionValue(view, "divider");
             ViewUtils.show(view);
         } else if (viewHolder instanceof AdViewHolder) {
@@ -124,17 +124,17 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
     public static final class SettingsDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public final boolean areContentsTheSame(Object t, Object t1) {
-            Item oldItem = (Item) t;
-            Item newItem = (Item) t1;
-            return Intrinsics.areEqual(oldItem, newItem);
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            Item oldSetting = (Item) oldItem;
+            Item newSetting = (Item) newItem;
+            return Intrinsics.areEqual(oldSetting, newSetting);
         }
 
         @Override
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-            Item sItem = (Item) oldItem;
-            Item sItem1 = (Item) newItem;
-            return sItem.id == sItem1.id;
+            Item oldSetting = (Item) oldItem;
+            Item newSetting = (Item) newItem;
+            return oldSetting.id == newSetting.id;
         }
     }
 
@@ -143,13 +143,13 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
         public final ActivityFrameBinding binding;
 
         @Override
-        public final void bind(int i) {
-            AdsManager ads = SettingsAdapter.this.clickHandler;
+        public final void bind(int position) {
+            AdsManager adsManager = SettingsAdapter.this.adsManager;
             // Without an ads manager, the container stays empty.
-            if (ads != null) {
-                FrameLayout sNativeAdContainer = binding.adUnifiedContainer;
-                Intrinsics.checkNotNullExpressionValue(sNativeAdContainer, "binding.adUnifiedContainer");
-                ads.loadNativeAd(2, sNativeAdContainer, AdRefreshAction.INSTANCE, AdDismissAction.INSTANCE);
+            if (adsManager != null) {
+                FrameLayout adContainer = binding.adUnifiedContainer;
+                Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adUnifiedContainer");
+                adsManager.loadNativeAd(2, adContainer, AdRefreshAction.INSTANCE, AdDismissAction.INSTANCE);
             }
         }
 
@@ -167,14 +167,13 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
         public final void bind(int position) {
             SettingsAdapter adapter = SettingsAdapter.this;
             Item itemToBind = adapter.getItem(position);
-            ItemMarketBinding binding = this.binding;
             binding.setItem(itemToBind);
             binding.executePendingBindings();
             // The last row has no divider
             if (position == adapter.getItemCount() - 1) {
                 View view = binding.divider;
                 Intrinsics.checkNotNullExpressionValue(view, "divider");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             // A new listener is made on each bind, so a click reports the item now shown in this
             // row.
@@ -195,7 +194,6 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
         public final void bind(int position) {
             SettingsAdapter adapter = SettingsAdapter.this;
             Item itemToBind = adapter.getItem(position);
-            ItemSwitchBinding binding = this.binding;
             binding.setItem(itemToBind);
             binding.executePendingBindings();
             // Only a value equal to the localized "on" string shows the checked icon; any other
