@@ -58,24 +58,24 @@ class SettingsRepositoryImp(
     override fun loadLanguages() {
         if (languages.value == null) {
             val json = context.assets.open("languages.json").bufferedReader().use { it.readText() }
-            val lang: MutableList<Language>? = Gson().fromJson(
+            val languageList: MutableList<Language>? = Gson().fromJson(
                 json,
                 LanguageListToken().type
             )
-            if (!lang.isNullOrEmpty()) {
+            if (!languageList.isNullOrEmpty()) {
                 val savedLanguage = preferences.sharedPreferences.getString("lang", null)
                 // A missing or "default" saved language falls back to the first entry, so
                 // languages.json is expected to list that entry first.
                 if (savedLanguage != null && savedLanguage != "default") {
-                    lang.forEach {
+                    languageList.forEach {
                         it.selected = it.lang == savedLanguage
                     }
                 } else {
-                    lang[0].selected = true
+                    languageList[0].selected = true
                 }
             }
             // An empty or missing list is still published, which stops later reloads.
-            languages.value = lang
+            languages.value = languageList
         }
     }
 

@@ -31,10 +31,9 @@ public final class ItemClickListener implements View.OnClickListener{
         // null the click does nothing.
         final Function1<SwitchItem, Unit> listener = themeAdapter.onItemClick;
         if (listener != null) {
-            Function1<SwitchItem, Unit> clickListener = listener;
             SwitchItem itemToBind = this.item;
             Intrinsics.checkNotNullExpressionValue(itemToBind, "itemToBind");
-            clickListener.invoke(itemToBind);
+            listener.invoke(itemToBind);
         }
     }
 

@@ -34,8 +34,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        final kotlin.Function thisFunction = ((FunctionAdapter) other).getFunctionDelegate();
-        return Intrinsics.areEqual(this.function, thisFunction);
+        final kotlin.Function otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+        return Intrinsics.areEqual(this.function, otherFunction);
     }
 
     @Override

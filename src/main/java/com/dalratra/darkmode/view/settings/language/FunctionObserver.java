@@ -35,8 +35,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        final Function thisFunction = ((FunctionAdapter) other).getFunctionDelegate();
-        return Intrinsics.areEqual(this.function, thisFunction);
+        final Function otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+        return Intrinsics.areEqual(this.function, otherFunction);
     }
 
     @Override

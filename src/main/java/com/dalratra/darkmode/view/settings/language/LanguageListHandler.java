@@ -97,11 +97,11 @@ public final class LanguageListHandler extends Lambda implements Function1 {
                 }
                 // Banners load only under MainActivity with an ads manager and a network;
                 // otherwise the list shows without one.
-                FragmentActivity mainActivity = fragment.getActivity();
-                if (mainActivity != null && mainActivity instanceof MainActivity) {
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null && activity instanceof MainActivity) {
                     // A new banner view is made on every non-empty update.
                     AdView adView = new AdView(fragment.requireContext());
-                    AdsManager adsManager = ((MainActivity) mainActivity).appOpenAdManager;
+                    AdsManager adsManager = ((MainActivity) activity).appOpenAdManager;
                     if (adsManager != null) {
                         LanguageSectionBinder sectionBinder = new LanguageSectionBinder(fragment, adView);
                         if (adsManager.isNetworkAvailable()) {

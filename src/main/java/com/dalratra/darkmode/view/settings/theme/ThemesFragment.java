@@ -35,14 +35,14 @@ public final class ThemesFragment extends HiltInjectedFragment {
      * The view model is looked up in the activity's store, so every fragment of the same activity
      * shares one SettingsViewModel instance.
      */
-    public final Lazy settingsViewModelM$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy settingsViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     /**
      * Resolved lazily on first call, so it must not be called before the fragment is attached to
      * an activity.
      */
     public final SettingsViewModel getSettingsViewModel() {
-        return (SettingsViewModel) this.settingsViewModelM$delegate.getValue();
+        return (SettingsViewModel) this.settingsViewModelLazy.getValue();
     }
 
     @Override
