@@ -2,8 +2,6 @@ package app.feedback;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.dalratra.darkmode.view.feedback.FeedbackFragment;
 
 import ui.FeedbackFormBindingBase;
@@ -23,14 +21,9 @@ public final class DesignOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = FeedbackFragment.initialMarker;
-        FeedbackFormBindingBase binding = this.binding;
-        Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        FeedbackFragment feedbackFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         binding.feedbackText.setError(null);
         // Flips selection first so the value pushed next is the new state.
         view.setSelected(!view.isSelected());
-        feedbackFragment.getViewModel().isLoading.setValue(view.isSelected());
+        fragment.getViewModel().isLoading.setValue(view.isSelected());
     }
 }

@@ -2,8 +2,6 @@ package app.feedback;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.dalratra.darkmode.view.feedback.FeedbackFragment;
 
 import ui.FeedbackFormBindingBase;
@@ -23,14 +21,9 @@ public final class ExperienceOptionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = FeedbackFragment.initialMarker;
-        FeedbackFormBindingBase binding = this.binding;
-        Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        FeedbackFragment feedbackFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         // Clears any empty-feedback error, since choosing an option makes the form valid.
         binding.feedbackText.setError(null);
         view.setSelected(!view.isSelected());
-        feedbackFragment.getViewModel().isRefreshing.setValue(view.isSelected());
+        fragment.getViewModel().isRefreshing.setValue(view.isSelected());
     }
 }

@@ -2,8 +2,6 @@ package app.feedback;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.dalratra.darkmode.view.feedback.FeedbackFragment;
 
 import ui.FeedbackFormBindingBase;
@@ -23,14 +21,9 @@ public final class FunctionalityOptionClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        int i = FeedbackFragment.initialMarker;
-        FeedbackFormBindingBase binding = this.binding;
-        Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        FeedbackFragment feedbackFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         binding.feedbackText.setError(null);
         view.setSelected(!view.isSelected());
         // Pushes the already flipped state, so the view model matches the button.
-        feedbackFragment.getViewModel().isEmpty.setValue(view.isSelected());
+        fragment.getViewModel().isEmpty.setValue(view.isSelected());
     }
 }

@@ -32,8 +32,6 @@ public final class SubmitFeedbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackFragment feedbackFragment = this.fragment;
-        int i = FeedbackFragment.initialMarker;
-        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         FeedbackFormBindingBase binding = feedbackFragment.binding;
         // Binding is null outside the view's lifetime; a click then fails loudly instead of
         // sending.

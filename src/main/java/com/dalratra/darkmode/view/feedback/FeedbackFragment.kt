@@ -24,10 +24,6 @@ import ui.FeedbackFormBindingBase
  */
 class FeedbackFragment : HiltFeedbackFragment() {
 
-    companion object {
-        const val initialMarker = 0
-    }
-
     @JvmField
     var binding: FeedbackFormBindingBase? = null
 
