@@ -48,23 +48,23 @@ public final class SubmitFeedbackClickListener implements View.OnClickListener {
             FeedbackViewModel viewModel = feedbackFragment.getViewModel();
             // Body starts empty; each selected option appends its line plus a blank-line gap, in
             // fixed order design, experience, functionality, performance.
-            String str = "";
+            String body = "";
             Boolean designSelected = viewModel.isLoading.getValue();
             // A null value means the option was never toggled and counts as unselected.
             if (designSelected != null && designSelected) {
-                str = feedbackFragment.getString(R.string.improve_design) + " \n\n";
+                body = feedbackFragment.getString(R.string.improve_design) + " \n\n";
             }
             Boolean experienceSelected = viewModel.isRefreshing.getValue();
             if (experienceSelected != null && experienceSelected) {
-                str = new StringBuilder(str).append(feedbackFragment.getString(R.string.improve_experience)).append(" \n\n").toString();
+                body = new StringBuilder(body).append(feedbackFragment.getString(R.string.improve_experience)).append(" \n\n").toString();
             }
             Boolean functionalitySelected = viewModel.isEmpty.getValue();
             if (functionalitySelected != null && functionalitySelected) {
-                str = new StringBuilder(str).append(feedbackFragment.getString(R.string.improve_functionality)).append(" \n\n").toString();
+                body = new StringBuilder(body).append(feedbackFragment.getString(R.string.improve_functionality)).append(" \n\n").toString();
             }
             Boolean performanceSelected = viewModel.isEnabled.getValue();
             if (performanceSelected != null && performanceSelected) {
-                str = new StringBuilder(str).append(feedbackFragment.getString(R.string.improve_performance)).append(" \n\n").toString();
+                body = new StringBuilder(body).append(feedbackFragment.getString(R.string.improve_performance)).append(" \n\n").toString();
             }
             FeedbackFormBindingBase currentBinding = feedbackFragment.binding;
             if (currentBinding == null) {
@@ -75,7 +75,7 @@ public final class SubmitFeedbackClickListener implements View.OnClickListener {
             // Trimmed text decides whether a detailed section is added, so whitespace-only input
             // adds no heading even though it passed the earlier check.
             if (!TextUtils.isEmpty(text != null ? StringsKt.trim(text) : null)) {
-                String withHeading = str + "\n\n " + feedbackFragment.getString(R.string.detailed_feedback);
+                String withHeading = body + "\n\n " + feedbackFragment.getString(R.string.detailed_feedback);
                 StringBuilder builder = new StringBuilder().append(withHeading).append("\n\n ");
                 FeedbackFormBindingBase latestBinding = feedbackFragment.binding;
                 if (latestBinding == null) {
@@ -83,14 +83,14 @@ public final class SubmitFeedbackClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The untrimmed text is appended, keeping the user's original spacing.
-                str = builder.append((Object) latestBinding.feedbackText.getText()).toString();
+                body = builder.append(latestBinding.feedbackText.getText()).toString();
             }
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             // This MIME type limits the chooser to mail-capable apps.
             intent.setType("message/rfc822");
-            intent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackFragment.getString(R.string.email_address)});
-            intent.putExtra("android.intent.extra.SUBJECT", feedbackFragment.getString(R.string.feedback) + " - " + feedbackFragment.getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", str);
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{feedbackFragment.getString(R.string.email_address)});
+            intent.putExtra(Intent.EXTRA_SUBJECT, feedbackFragment.getString(R.string.feedback) + " - " + feedbackFragment.getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT, body);
             try {
                 feedbackFragment.startActivity(Intent.createChooser(intent, feedbackFragment.getString(R.string.submit_feedback)));
                 // The form is cleared only after the chooser starts; on failure the input stays so
