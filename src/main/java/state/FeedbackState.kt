@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 /** The feedback form's four option values; null until an option is first toggled. */
 class FeedbackState {
     @JvmField
-    val loading = MutableLiveData<Boolean>()
+    val design = MutableLiveData<Boolean>()
     @JvmField
-    val refreshing = MutableLiveData<Boolean>()
+    val experience = MutableLiveData<Boolean>()
     @JvmField
-    val empty = MutableLiveData<Boolean>()
+    val functionality = MutableLiveData<Boolean>()
     @JvmField
-    val enabled = MutableLiveData<Boolean>()
+    val performance = MutableLiveData<Boolean>()
 }

@@ -16,14 +16,10 @@ public final class FeedbackViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> isEmpty;
     public final MutableLiveData<Boolean> isEnabled;
 
-    /**
-     * Each field is cast to MutableLiveData; a state field of any other LiveData type throws
-     * ClassCastException.
-     */
     public FeedbackViewModel(FeedbackState initialState) {
-        this.isLoading = (MutableLiveData) initialState.loading;
-        this.isRefreshing = (MutableLiveData) initialState.refreshing;
-        this.isEmpty = (MutableLiveData) initialState.empty;
-        this.isEnabled = (MutableLiveData) initialState.enabled;
+        this.isLoading = initialState.design;
+        this.isRefreshing = initialState.experience;
+        this.isEmpty = initialState.functionality;
+        this.isEnabled = initialState.performance;
     }
 }
