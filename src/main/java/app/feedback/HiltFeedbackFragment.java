@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import com.dalratra.darkmode.view.feedback.FeedbackFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -28,7 +26,7 @@ public abstract class HiltFeedbackFragment extends BaseFragment implements Gener
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -43,7 +41,6 @@ public abstract class HiltFeedbackFragment extends BaseFragment implements Gener
         if (!this.injected) {
             this.injected = true;
             FeedbackComponent component = (FeedbackComponent) generatedComponent();
-            FeedbackFragment fragment = (FeedbackFragment) this;
             component.inject();
         }
     }
@@ -55,16 +52,15 @@ public abstract class HiltFeedbackFragment extends BaseFragment implements Gener
         if (!this.injected) {
             this.injected = true;
             FeedbackComponent component = (FeedbackComponent) generatedComponent();
-            FeedbackFragment fragment = (FeedbackFragment) this;
             component.inject();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context so views can reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
@@ -73,7 +69,7 @@ public abstract class HiltFeedbackFragment extends BaseFragment implements Gener
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +96,7 @@ public abstract class HiltFeedbackFragment extends BaseFragment implements Gener
     public final Context getContext() {
         // Before attach there is no base context, so null is returned instead of a wrapper around
         // null.
-        if (super.getContext() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContext();
