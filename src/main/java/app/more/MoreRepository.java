@@ -5,8 +5,10 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dalratra.darkmode.R;
+import com.dalratra.darkmode.view.more.MoreAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,16 +16,16 @@ import menu.MenuItem;
 
 /**
  * The More tab's menu. The constructor checks the context and creates an empty observable in
- * owner; the view model reads owner, and buildMenuItems publishes the menu through it.
+ * menuItems; the view model reads menuItems, and buildMenuItems publishes the menu through it.
  */
 public final class MoreRepository {
     public final Object context;
-    public Object owner;
+    public MutableLiveData<List<MenuItem>> menuItems;
 
     public MoreRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.owner = new MutableLiveData<>(null);
+        this.menuItems = new MutableLiveData<>(null);
     }
 
     /**
@@ -31,48 +33,48 @@ public final class MoreRepository {
      * id. The finished list is published through the observable that the constructor created.
      */
     public final void buildMenuItems() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<MenuItem> items = new ArrayList<>();
 
         Context ctx = (Context) context;
 
-        String string = ctx.getString(R.string.settings);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.settings)");
-        arrayList.add(new MenuItem(1, R.drawable.ic_settings, string));
+        String settings = ctx.getString(R.string.settings);
+        Intrinsics.checkNotNullExpressionValue(settings, "getString(R.string.settings)");
+        items.add(new MenuItem(MoreAdapter.SETTINGS_ID, R.drawable.ic_settings, settings));
 
 
-        String string2 = ctx.getString(R.string.feedback);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.feedback)");
-        arrayList.add(new MenuItem(2, R.drawable.ic_feedback_more, string2));
+        String feedback = ctx.getString(R.string.feedback);
+        Intrinsics.checkNotNullExpressionValue(feedback, "getString(R.string.feedback)");
+        items.add(new MenuItem(MoreAdapter.FEEDBACK_ID, R.drawable.ic_feedback_more, feedback));
 
 
-        String string3 = ctx.getString(R.string.ad);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ad)");
-        arrayList.add(new MenuItem(3, -1, string3));
+        String ad = ctx.getString(R.string.ad);
+        Intrinsics.checkNotNullExpressionValue(ad, "getString(R.string.ad)");
+        items.add(new MenuItem(MoreAdapter.AD_ID, -1, ad));
 
 
-        String string4 = ctx.getString(R.string.privacy_policy);
+        String privacyPolicy = ctx.getString(R.string.privacy_policy);
 
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.privacy_policy)");
-        arrayList.add(new MenuItem(4, R.drawable.ic_privacy_policy, string4));
+        Intrinsics.checkNotNullExpressionValue(privacyPolicy, "getString(R.string.privacy_policy)");
+        items.add(new MenuItem(MoreAdapter.PRIVACY_POLICY_ID, R.drawable.ic_privacy_policy, privacyPolicy));
 
-        String string5 = ctx.getString(R.string.share);
-        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.share)");
-        arrayList.add(new MenuItem(5, R.drawable.ic_share, string5));
-
-
-        String string6 = ctx.getString(R.string.rate_us);
-        Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.rate_us)");
-        arrayList.add(new MenuItem(6, R.drawable.ic_rate_us, string6));
-
-        String string7 = ctx.getString(R.string.more_apps);
-        Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.more_apps)");
-        arrayList.add(new MenuItem(7, R.drawable.ic_more_apps, string7));
-
-        String string8 = ctx.getString(R.string.version);
-        Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.version)");
-        arrayList.add(new MenuItem(8, R.drawable.ic_version, string8));
+        String share = ctx.getString(R.string.share);
+        Intrinsics.checkNotNullExpressionValue(share, "getString(R.string.share)");
+        items.add(new MenuItem(MoreAdapter.SHARE_ID, R.drawable.ic_share, share));
 
 
-        ((MutableLiveData) owner).setValue(arrayList);
+        String rateUs = ctx.getString(R.string.rate_us);
+        Intrinsics.checkNotNullExpressionValue(rateUs, "getString(R.string.rate_us)");
+        items.add(new MenuItem(MoreAdapter.RATE_US_ID, R.drawable.ic_rate_us, rateUs));
+
+        String moreApps = ctx.getString(R.string.more_apps);
+        Intrinsics.checkNotNullExpressionValue(moreApps, "getString(R.string.more_apps)");
+        items.add(new MenuItem(MoreAdapter.MORE_APPS_ID, R.drawable.ic_more_apps, moreApps));
+
+        String version = ctx.getString(R.string.version);
+        Intrinsics.checkNotNullExpressionValue(version, "getString(R.string.version)");
+        items.add(new MenuItem(MoreAdapter.VERSION_ID, R.drawable.ic_version, version));
+
+
+        menuItems.setValue(items);
     }
 }

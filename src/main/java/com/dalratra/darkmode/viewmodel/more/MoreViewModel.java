@@ -12,8 +12,7 @@ public final class MoreViewModel extends BaseViewModel {
 
     public MoreViewModel(MoreRepository repository) {
         this.repository = repository;
-        // The state is the repository's owner field cast to MutableLiveData, so both share one
-        // instance.
-        this.state = (MutableLiveData) this.repository.owner;
+        // The state is the repository's menuItems observable itself, so both share one instance.
+        this.state = this.repository.menuItems;
     }
 }
