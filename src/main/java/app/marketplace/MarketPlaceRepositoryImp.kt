@@ -25,7 +25,7 @@ class MarketPlaceRepositoryImp(
 
     override suspend fun fetchMarketPlaceApps() {
 
-        // Load apps from assets, and parse as json -> Kotlin data class
+        // Load apps from assets, and parse the JSON list into App objects
         if (apps.isEmpty()) {
             // The half-second pause applies only to the first load from assets.
             delay(500L)
@@ -38,9 +38,9 @@ class MarketPlaceRepositoryImp(
             )
         }
         val currentTime = Date().time
-        val firstVisit = currentTime - lastFetchTime
+        val sinceLastFetch = currentTime - lastFetchTime
         // At most one new random pick per 30 seconds; calls in between keep the current app.
-        if (apps.isNotEmpty() && firstVisit >= refreshIntervalMillis) {
+        if (apps.isNotEmpty() && sinceLastFetch >= refreshIntervalMillis) {
             // assign current timestamp
             lastFetchTime = currentTime
             // Get random app from apps cache

@@ -127,9 +127,9 @@ class MainActivity : BaseActivity() {
         adCooldown = false
         // Epoch milliseconds of the pause, stored under the same key onResume passes to
         // showAppOpenAd.
-        val date = Date().time
+        val pausedAt = Date().time
         preferences.apply{
-            sharedPreferences.edit().putLong("AppOpenAd-Place2", date).apply()
+            sharedPreferences.edit().putLong("AppOpenAd-Place2", pausedAt).apply()
         }
     }
 
