@@ -21,7 +21,7 @@ import viewmodels.ViewModelFactories;
 
 public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -68,7 +68,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,9 +94,9 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public final Context getContext() {
-        // Before attach, when the base context is null, null is returned unless getContextFixDisabled was
-        // set to true earlier.
-        if (super.getContext() == null && !this.getContextFixDisabled) {
+        // Before attach, when the base context is null, null is returned unless
+        // disableGetContextFix was set to true earlier.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.ensureContextWrapper();

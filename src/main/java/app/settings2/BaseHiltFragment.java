@@ -23,7 +23,7 @@ import viewmodels.ViewModelFactories;
 public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -73,15 +73,15 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null while there is no host context, unless getContextFixDisabled was set when the
+        // Returns null while there is no host context, unless disableGetContextFix was set when the
         // wrapper was created.
-        if (super.getContext() == null && !getContextFixDisabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContext();

@@ -23,7 +23,7 @@ import base.BaseFragment;
 public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -72,21 +72,21 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
     }
 
     /**
-     * Built at most once. getContextFixDisabled is captured from the context seen at that moment.
+     * Built at most once. disableGetContextFix is captured from the context seen at that moment.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Before attach, or after detach, this returns null unless getContextFixDisabled was
+        // Before attach, or after detach, this returns null unless disableGetContextFix was
         // set.
-        if (super.getContext() == null && !getContextFixDisabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
