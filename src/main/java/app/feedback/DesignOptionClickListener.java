@@ -8,7 +8,7 @@ import ui.FeedbackFormBindingBase;
 
 /**
  * Toggles the design option on click and mirrors its selected state into the view model's
- * isLoading value, which the submit listener reads back.
+ * designSelected value, which the submit listener reads back.
  */
 public final class DesignOptionClickListener implements View.OnClickListener {
     public final FeedbackFormBindingBase binding;
@@ -24,6 +24,6 @@ public final class DesignOptionClickListener implements View.OnClickListener {
         binding.feedbackText.setError(null);
         // Flips selection first so the value pushed next is the new state.
         view.setSelected(!view.isSelected());
-        fragment.getViewModel().isLoading.setValue(view.isSelected());
+        fragment.getViewModel().designSelected.setValue(view.isSelected());
     }
 }

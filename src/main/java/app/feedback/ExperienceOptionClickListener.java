@@ -8,7 +8,7 @@ import ui.FeedbackFormBindingBase;
 
 /**
  * Toggles the experience option on click and mirrors its selected state into the view model's
- * isRefreshing value, read later when building the feedback text.
+ * experienceSelected value, read later when building the feedback text.
  */
 public final class ExperienceOptionClickListener implements View.OnClickListener {
     public final FeedbackFormBindingBase binding;
@@ -24,6 +24,6 @@ public final class ExperienceOptionClickListener implements View.OnClickListener
         // Clears any empty-feedback error, since choosing an option makes the form valid.
         binding.feedbackText.setError(null);
         view.setSelected(!view.isSelected());
-        fragment.getViewModel().isRefreshing.setValue(view.isSelected());
+        fragment.getViewModel().experienceSelected.setValue(view.isSelected());
     }
 }

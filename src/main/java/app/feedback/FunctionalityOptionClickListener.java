@@ -8,7 +8,7 @@ import ui.FeedbackFormBindingBase;
 
 /**
  * Toggles the functionality option on click and mirrors its selected state into the view model's
- * isEmpty value, read later when building the feedback text.
+ * functionalitySelected value, read later when building the feedback text.
  */
 public final class FunctionalityOptionClickListener implements View.OnClickListener {
     public final FeedbackFormBindingBase binding;
@@ -24,6 +24,6 @@ public final class FunctionalityOptionClickListener implements View.OnClickListe
         binding.feedbackText.setError(null);
         view.setSelected(!view.isSelected());
         // Pushes the already flipped state, so the view model matches the button.
-        fragment.getViewModel().isEmpty.setValue(view.isSelected());
+        fragment.getViewModel().functionalitySelected.setValue(view.isSelected());
     }
 }

@@ -8,7 +8,7 @@ import ui.FeedbackFormBindingBase;
 
 /**
  * Toggles the performance option on click and mirrors its selected state into the view model's
- * isEnabled value, read later when building the feedback text.
+ * performanceSelected value, read later when building the feedback text.
  */
 public final class PerformanceOptionClickListener implements View.OnClickListener {
     public final FeedbackFormBindingBase binding;
@@ -24,6 +24,6 @@ public final class PerformanceOptionClickListener implements View.OnClickListene
         // Clears any empty-feedback error, since choosing an option makes the form valid.
         binding.feedbackText.setError(null);
         view.setSelected(!view.isSelected());
-        fragment.getViewModel().isEnabled.setValue(view.isSelected());
+        fragment.getViewModel().performanceSelected.setValue(view.isSelected());
     }
 }

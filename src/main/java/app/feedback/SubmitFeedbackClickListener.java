@@ -49,20 +49,20 @@ public final class SubmitFeedbackClickListener implements View.OnClickListener {
             // Body starts empty; each selected option appends its line plus a blank-line gap, in
             // fixed order design, experience, functionality, performance.
             String body = "";
-            Boolean designSelected = viewModel.isLoading.getValue();
+            Boolean designSelected = viewModel.designSelected.getValue();
             // A null value means the option was never toggled and counts as unselected.
             if (designSelected != null && designSelected) {
                 body = feedbackFragment.getString(R.string.improve_design) + " \n\n";
             }
-            Boolean experienceSelected = viewModel.isRefreshing.getValue();
+            Boolean experienceSelected = viewModel.experienceSelected.getValue();
             if (experienceSelected != null && experienceSelected) {
                 body = new StringBuilder(body).append(feedbackFragment.getString(R.string.improve_experience)).append(" \n\n").toString();
             }
-            Boolean functionalitySelected = viewModel.isEmpty.getValue();
+            Boolean functionalitySelected = viewModel.functionalitySelected.getValue();
             if (functionalitySelected != null && functionalitySelected) {
                 body = new StringBuilder(body).append(feedbackFragment.getString(R.string.improve_functionality)).append(" \n\n").toString();
             }
-            Boolean performanceSelected = viewModel.isEnabled.getValue();
+            Boolean performanceSelected = viewModel.performanceSelected.getValue();
             if (performanceSelected != null && performanceSelected) {
                 body = new StringBuilder(body).append(feedbackFragment.getString(R.string.improve_performance)).append(" \n\n").toString();
             }

@@ -46,10 +46,10 @@ class FeedbackFragment : HiltFeedbackFragment() {
         val viewModel = getViewModel()
         binding.apply {
             // The rows show the values the view model kept.
-            designItem.root.isSelected = viewModel.isLoading.value == true
-            experienceItem.root.isSelected = viewModel.isRefreshing.value == true
-            functionalityItem.root.isSelected = viewModel.isEmpty.value == true
-            performanceItem.root.isSelected = viewModel.isEnabled.value == true
+            designItem.root.isSelected = viewModel.designSelected.value == true
+            experienceItem.root.isSelected = viewModel.experienceSelected.value == true
+            functionalityItem.root.isSelected = viewModel.functionalitySelected.value == true
+            performanceItem.root.isSelected = viewModel.performanceSelected.value == true
             designItem.root.setOnClickListener(DesignOptionClickListener(this, this@FeedbackFragment))
             experienceItem.root.setOnClickListener(ExperienceOptionClickListener(this, this@FeedbackFragment))
             functionalityItem.root.setOnClickListener(FunctionalityOptionClickListener(this, this@FeedbackFragment))
@@ -69,10 +69,10 @@ class FeedbackFragment : HiltFeedbackFragment() {
             performanceItem.root.isSelected = false
         }
         getViewModel().apply {
-            isLoading.value = false
-            isRefreshing.value = false
-            isEmpty.value = false
-            isEnabled.value = false
+            designSelected.value = false
+            experienceSelected.value = false
+            functionalitySelected.value = false
+            performanceSelected.value = false
         }
     }
 

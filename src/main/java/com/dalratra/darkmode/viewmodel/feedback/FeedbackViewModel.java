@@ -11,15 +11,15 @@ import state.FeedbackState;
  * through both.
  */
 public final class FeedbackViewModel extends BaseViewModel {
-    public final MutableLiveData<Boolean> isLoading;
-    public final MutableLiveData<Boolean> isRefreshing;
-    public final MutableLiveData<Boolean> isEmpty;
-    public final MutableLiveData<Boolean> isEnabled;
+    public final MutableLiveData<Boolean> designSelected;
+    public final MutableLiveData<Boolean> experienceSelected;
+    public final MutableLiveData<Boolean> functionalitySelected;
+    public final MutableLiveData<Boolean> performanceSelected;
 
     public FeedbackViewModel(FeedbackState initialState) {
-        this.isLoading = initialState.design;
-        this.isRefreshing = initialState.experience;
-        this.isEmpty = initialState.functionality;
-        this.isEnabled = initialState.performance;
+        this.designSelected = initialState.design;
+        this.experienceSelected = initialState.experience;
+        this.functionalitySelected = initialState.functionality;
+        this.performanceSelected = initialState.performance;
     }
 }

@@ -46,9 +46,9 @@ class FeedbackFragmentTest {
         val row = binding.designItem.root
         row.performClick()
         assertNull(binding.feedbackText.error)
-        assertTrue(row.isSelected && fragment.getViewModel().isLoading.value == true)
+        assertTrue(row.isSelected && fragment.getViewModel().designSelected.value == true)
         row.performClick()
-        assertFalse(row.isSelected || fragment.getViewModel().isLoading.value == true)
+        assertFalse(row.isSelected || fragment.getViewModel().designSelected.value == true)
     }
 
     @Test
@@ -63,7 +63,7 @@ class FeedbackFragmentTest {
         assertEquals("Design \n\nPerformance \n\n\n\n Detailed feedback:\n\n Great app", send.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("", binding.feedbackText.text.toString())
         assertFalse(binding.designItem.root.isSelected || binding.performanceItem.root.isSelected)
-        assertEquals(false, fragment.getViewModel().isEnabled.value)
+        assertEquals(false, fragment.getViewModel().performanceSelected.value)
     }
 
     @Test
