@@ -10,12 +10,12 @@ import app.model.Item;
 
 /**
  * Base for a row with an icon switch. It binds an item's title and subtitle, and holds the
- * divider in a field named root.
+ * divider.
  */
 public abstract class ItemSwitchBinding extends BindingBase {
     public final AppCompatImageView iconView;
     public Item mItem;
-    public final View root;
+    public final View divider;
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
 
@@ -23,8 +23,7 @@ public abstract class ItemSwitchBinding extends BindingBase {
                                  AppCompatImageView iconView, AppCompatTextView subtitleView,
                                  AppCompatTextView titleView) {
         super(bindingComponent, root, 0);
-        // The root field holds the divider, which is not the root given to super.
-        this.root = divider;
+        this.divider = divider;
         this.iconView = iconView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;

@@ -34,7 +34,7 @@ public final class ItemSwitchRowBinding extends ItemSwitchBinding {
     }
 
     private ItemSwitchRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The divider in slot 4 is passed as the root field, while the icon, subtitle and title
+        // The divider in slot 4 is passed first, while the icon, subtitle and title
         // follow from slots 3, 1 and 2.
         super(bindingComponent, root,
                 (View) bindings[4],

@@ -103,7 +103,7 @@ public final class SettingsAdapter extends ListAdapterBase<ViewDataBinding, Item
             switchBinding.titleView.setText(null);
             switchBinding.subtitleView.setText(null);
             switchBinding.iconView.setImageResource(R.drawable.ic_unchecked);
-            view = switchBinding.root;
+            view = switchBinding.divider;
             Intrinsics.checkNotNullExpressionValue(view, "divider");
             ViewUtils.show(view);
         } else if (viewHolder instanceof NotificationViewHolder) {
