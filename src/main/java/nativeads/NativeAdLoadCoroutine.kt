@@ -5,13 +5,13 @@ import com.dalratra.darkmode.view.main.MainActivity
 import com.dalratra.darkmode.view.main.MainFragment
 import kotlinx.coroutines.delay
 
-suspend fun NativeAdLoadCoroutine(activity: FragmentActivity, fragment: MainFragment) {
+suspend fun loadMainNativeAd(activity: FragmentActivity, fragment: MainFragment) {
     delay(1000)
     // Throws ClassCastException unless the activity is a MainActivity.
     val mainActivity = activity as MainActivity
-    val appOpenAdManager = mainActivity.appOpenAdManager
-    // No ad loads when appOpenAdManager is null.
-    appOpenAdManager?.loadNativeAd(
+    val adsManager = mainActivity.adsManager
+    // No ad loads when adsManager is null.
+    adsManager?.loadNativeAd(
         1,
         fragment.binding.adUnifiedContainer,
         {

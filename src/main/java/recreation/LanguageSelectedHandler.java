@@ -45,7 +45,7 @@ public final class LanguageSelectedHandler extends Lambda implements Function1 {
         // shown or recreated.
         if (activity != null && (activity instanceof MainActivity)) {
             MainActivity mainActivity = (MainActivity) activity;
-            AdsManager adsManager = mainActivity.appOpenAdManager;
+            AdsManager adsManager = mainActivity.adsManager;
             if (adsManager != null) {
                 adsManager.showInterstitialAd(activity, "InterstitialAd-Place2", new InterstitialAdRunner(activity, languagesFragment), new RecreateActivityAction(activity));
             }

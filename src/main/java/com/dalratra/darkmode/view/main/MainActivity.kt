@@ -36,7 +36,7 @@ class MainActivity : BaseActivity() {
     lateinit var binding: BottomNavBindingBase
     private lateinit var navController: NavController
     @JvmField
-    var appOpenAdManager: AdsManager? = null
+    var adsManager: AdsManager? = null
     @JvmField
     var recreatePending = false
     var adCooldown = false
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity() {
             })
 
         // May be null; ad calls go through ?. so a null manager just skips ads.
-        appOpenAdManager = (applicationContext as Application).adsManager
+        adsManager = (applicationContext as Application).adsManager
     }
 
     /**
@@ -148,7 +148,7 @@ class MainActivity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.Main){
                 delay(1_000)
                 // The interval argument is 60_000 * 2 = 120,000 ms.
-                appOpenAdManager?.showAppOpenAd(
+                adsManager?.showAppOpenAd(
                     this@MainActivity,
                     "AppOpenAd-Place2",
                     60_000 * 2,

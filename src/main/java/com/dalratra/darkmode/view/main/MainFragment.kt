@@ -19,7 +19,7 @@ import com.dalratra.darkmode.model.data.Resource
 import com.dalratra.darkmode.model.data.aide.App
 import com.dalratra.darkmode.viewmodel.main.MainViewModel
 import kotlinx.coroutines.launch
-import nativeads.NativeAdLoadCoroutine
+import nativeads.loadMainNativeAd
 import prefs.AppPreferences
 import ui.FragmentModeBinding
 import ui.ModeItemBindingBase
@@ -63,7 +63,7 @@ class MainFragment : BaseFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch { MarketPlaceAppLoader(viewModel).execute() }
-        viewLifecycleOwner.lifecycleScope.launch { NativeAdLoadCoroutine(requireActivity(), this@MainFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { loadMainNativeAd(requireActivity(), this@MainFragment) }
     }
 
     /** Rows in mode order: default, dark, AMOLED. */

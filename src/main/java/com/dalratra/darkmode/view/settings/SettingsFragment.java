@@ -134,7 +134,7 @@ public final class SettingsFragment extends BaseHiltFragment {
                         // Ads are only shown when hosted by MainActivity; otherwise the adapter
                         // gets a null manager.
                         AdsManager adsManager = activity != null && activity instanceof MainActivity
-                                ? ((MainActivity) activity).appOpenAdManager : null;
+                                ? ((MainActivity) activity).adsManager : null;
                         fragment.adapter = new SettingsAdapter(fragment.requireContext(), adsManager,
                                 new SettingsActionHandler(fragment));
                     }

@@ -30,7 +30,7 @@ class MainActivityTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val adsManager = activity.appOpenAdManager!!
+        val adsManager = activity.adsManager!!
         adsManager.loadAppOpenAd(null, null)
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -101,7 +101,7 @@ public final class LanguageListHandler extends Lambda implements Function1 {
                 if (activity != null && activity instanceof MainActivity) {
                     // A new banner view is made on every non-empty update.
                     AdView adView = new AdView(fragment.requireContext());
-                    AdsManager adsManager = ((MainActivity) activity).appOpenAdManager;
+                    AdsManager adsManager = ((MainActivity) activity).adsManager;
                     if (adsManager != null) {
                         LanguageSectionBinder sectionBinder = new LanguageSectionBinder(fragment, adView);
                         if (adsManager.isNetworkAvailable()) {
