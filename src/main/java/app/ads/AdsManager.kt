@@ -189,8 +189,8 @@ class AdsManager(applicationContext: Context) {
             }
 
             // Shows only when at least `interval` ms have passed since the last show recorded
-            // under `placementKey`; the timestamp is written before showing, so a show that then fails still
-            // starts a new interval.
+            // under `placementKey`; the timestamp is written before showing, so a show that then
+            // fails still starts a new interval.
             if ((currentTime - prefs.getLong(placementKey, 0)) >= interval) {
                 prefs.edit {
                     putLong(placementKey, currentTime)

@@ -1,8 +1,8 @@
 package app.settings2;
 
 /**
- * Implemented by the component returned from BaseHiltFragment.generatedComponent(). inject() is called at most once
- * per fragment instance.
+ * Implemented by the component returned from BaseHiltFragment.generatedComponent(). inject() is
+ * called at most once per fragment instance.
  */
 public interface SettingsFragmentInjector {
 

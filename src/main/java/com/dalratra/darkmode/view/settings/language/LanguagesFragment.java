@@ -46,7 +46,8 @@ public final class LanguagesFragment extends HiltFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // Binding is created in onCreateView before onViewCreated runs; a null here fails with the field name.
+        // Binding is created in onCreateView before onViewCreated runs; a null here fails with the
+        // field name.
         LanguageListBindingBase binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
