@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalratra.darkmode.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import menu.MenuItem;
 
 /**
@@ -66,12 +66,12 @@ public final class AboutBinding extends AboutBindingBase {
         }
         if (itemFlags != 0) {
             this.ivIcon.setImageResource(iconRes);
-            BindingAdapters.setText(this.tvTitle, text);
+            TextViewBindingAdapter.setText(this.tvTitle, text);
         }
         // The description is constant, so it is set only on a full invalidate and not when only
         // the item changes.
         if ((flags & 2) != 0) {
-            BindingAdapters.setText(this.tvDescription, "1.0.3");
+            TextViewBindingAdapter.setText(this.tvDescription, "1.0.3");
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalratra.darkmode.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import menu.MenuItem;
 
 /**
@@ -77,7 +77,7 @@ public final class ArrowItemBinding extends ArrowItemBindingBase {
         }
         if (itemFlags != 0) {
             this.ivIcon.setImageResource(iconRes);
-            BindingAdapters.setText(this.tvValue, text);
+            TextViewBindingAdapter.setText(this.tvValue, text);
         }
     }
 

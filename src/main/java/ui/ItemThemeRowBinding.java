@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalratra.darkmode.R;
 import app.model.SwitchItem;
 
@@ -107,7 +107,7 @@ public final class ItemThemeRowBinding extends ItemThemeBinding {
       // not it is checked.
       this.checkedIcon.setVisibility(iconVisibility);
       this.selectedIcon.setVisibility(iconVisibility);
-      BindingAdapters.setText(this.nameView, switchItemTitle);
+      TextViewBindingAdapter.setText(this.nameView, switchItemTitle);
     }
   }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalratra.darkmode.R;
 
 /**
@@ -62,7 +62,7 @@ public final class ItemTitleTextBinding extends ItemTitleBinding {
     // Bit 0x1 is set by setTitle and bit 0x2 by invalidateAll; a null title clears the text.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      BindingAdapters.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalratra.darkmode.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * List row binding; bit 1 is unused by any setter and bit 2 is invalidateAll.
@@ -53,7 +53,7 @@ public final class ListItemBinding extends LabelBindingBase {
         }
         // With no variable to read, the label is always bound to null text on a full rebind.
         if ((flags & 3) != 0) {
-            BindingAdapters.setText(this.labelView, null);
+            TextViewBindingAdapter.setText(this.labelView, null);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalratra.darkmode.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Label plus content text binding. Bits: 1 content text, 2 label, 4 invalidateAll.
@@ -45,12 +45,12 @@ public final class TitleTextBinding extends LabelBindingBase {
         String text = (String) (Object) this.layout;
         // Mask 6 means the label bit or the invalidate bit.
         if ((flags & 6) != 0) {
-            BindingAdapters.setText(this.labelView, null);
+            TextViewBindingAdapter.setText(this.labelView, null);
         }
         // Mask 5 means the content bit or the invalidate bit; both paths rebind after
         // invalidateAll sets 4.
         if ((flags & 5) != 0) {
-            BindingAdapters.setText((AppCompatTextView) this.contentView, text);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.contentView, text);
         }
     }
 
