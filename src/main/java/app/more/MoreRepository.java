@@ -19,7 +19,7 @@ import menu.MenuItem;
  * menuItems; the view model reads menuItems, and buildMenuItems publishes the menu through it.
  */
 public final class MoreRepository {
-    public final Object context;
+    public final Context context;
     public MutableLiveData<List<MenuItem>> menuItems;
 
     public MoreRepository(Context context) {
@@ -35,42 +35,40 @@ public final class MoreRepository {
     public final void buildMenuItems() {
         ArrayList<MenuItem> items = new ArrayList<>();
 
-        Context ctx = (Context) context;
-
-        String settings = ctx.getString(R.string.settings);
+        String settings = context.getString(R.string.settings);
         Intrinsics.checkNotNullExpressionValue(settings, "getString(R.string.settings)");
         items.add(new MenuItem(MoreAdapter.SETTINGS_ID, R.drawable.ic_settings, settings));
 
 
-        String feedback = ctx.getString(R.string.feedback);
+        String feedback = context.getString(R.string.feedback);
         Intrinsics.checkNotNullExpressionValue(feedback, "getString(R.string.feedback)");
         items.add(new MenuItem(MoreAdapter.FEEDBACK_ID, R.drawable.ic_feedback_more, feedback));
 
 
-        String ad = ctx.getString(R.string.ad);
+        String ad = context.getString(R.string.ad);
         Intrinsics.checkNotNullExpressionValue(ad, "getString(R.string.ad)");
         items.add(new MenuItem(MoreAdapter.AD_ID, -1, ad));
 
 
-        String privacyPolicy = ctx.getString(R.string.privacy_policy);
+        String privacyPolicy = context.getString(R.string.privacy_policy);
 
         Intrinsics.checkNotNullExpressionValue(privacyPolicy, "getString(R.string.privacy_policy)");
         items.add(new MenuItem(MoreAdapter.PRIVACY_POLICY_ID, R.drawable.ic_privacy_policy, privacyPolicy));
 
-        String share = ctx.getString(R.string.share);
+        String share = context.getString(R.string.share);
         Intrinsics.checkNotNullExpressionValue(share, "getString(R.string.share)");
         items.add(new MenuItem(MoreAdapter.SHARE_ID, R.drawable.ic_share, share));
 
 
-        String rateUs = ctx.getString(R.string.rate_us);
+        String rateUs = context.getString(R.string.rate_us);
         Intrinsics.checkNotNullExpressionValue(rateUs, "getString(R.string.rate_us)");
         items.add(new MenuItem(MoreAdapter.RATE_US_ID, R.drawable.ic_rate_us, rateUs));
 
-        String moreApps = ctx.getString(R.string.more_apps);
+        String moreApps = context.getString(R.string.more_apps);
         Intrinsics.checkNotNullExpressionValue(moreApps, "getString(R.string.more_apps)");
         items.add(new MenuItem(MoreAdapter.MORE_APPS_ID, R.drawable.ic_more_apps, moreApps));
 
-        String version = ctx.getString(R.string.version);
+        String version = context.getString(R.string.version);
         Intrinsics.checkNotNullExpressionValue(version, "getString(R.string.version)");
         items.add(new MenuItem(MoreAdapter.VERSION_ID, R.drawable.ic_version, version));
 
