@@ -36,8 +36,8 @@ public final class ThemeSelectListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        invoke((SwitchItem)p1);
+    public final Object invoke(Object item) {
+        invoke((SwitchItem) item);
         return Unit.INSTANCE;
     }
 
